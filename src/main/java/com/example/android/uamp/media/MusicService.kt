@@ -300,7 +300,7 @@ class MusicService : MediaBrowserServiceCompat() {
         stopForeground(true)
     }
 
-    private fun showForegroundNotification(
+    internal fun showForegroundNotification(
         notification: Notification?,
         state: PlaybackStateCompat? = null
     ) {

@@ -54,6 +54,6 @@ class MusicServiceMediaControllerCallbackUpdateNotification1(
                     else -> "UNKNOWN_STATE"
                 }
             }}" +
-            ", playWhenReady: ${service.exoPlayer.J()}" +
+            ", playWhenReady: ${service.exoPlayer.playWhenReady}" +
             ", isForegroundService: ${service.isForegroundService}"
 }

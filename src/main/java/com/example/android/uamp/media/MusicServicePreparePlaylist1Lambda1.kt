@@ -21,6 +21,6 @@ class MusicServicePreparePlaylist1Lambda1(
         """cast.pre.event: 
                         "mediaMetadata: ${metadata.mediaMetadata}" 
                         |castPlayer.playbackState: ${castPlayer.playbackState}, 
-                        |castPlayer.isPlaying: ${castPlayer.X()}, 
-                        |castPlayer.isPlayingAd: ${castPlayer.e()}"""
+                        |castPlayer.isPlaying: ${castPlayer.isPlaying}, 
+                        |castPlayer.isPlayingAd: ${castPlayer.isPlayingAd}"""
 }

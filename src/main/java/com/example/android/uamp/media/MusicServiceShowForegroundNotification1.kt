@@ -51,7 +51,7 @@ class MusicServiceShowForegroundNotification1(
                 else -> "UNKNOWN_STATE"
             }
         }}, 
-                                playWhenReady: ${service.exoPlayer.J()}, 
+                                playWhenReady: ${service.exoPlayer.playWhenReady}, 
                                 isForegroundService: ${service.isForegroundService}"""
             .trimMargin()
 }

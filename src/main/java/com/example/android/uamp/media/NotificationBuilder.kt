@@ -47,7 +47,7 @@ class NotificationBuilder(
         NotificationCompat.Action(
             R.drawable.exo_controls_previous,
             context.getString(R.string.notification_skip_to_previous),
-            MediaButtonReceiver.a(
+            MediaButtonReceiver.buildMediaButtonPendingIntent(
                 context,
                 ACTION_SKIP_TO_PREVIOUS
             )
@@ -68,7 +68,7 @@ class NotificationBuilder(
         NotificationCompat.Action(
             R.drawable.exo_controls_pause,
             context.getString(R.string.notification_pause),
-            MediaButtonReceiver.a(
+            MediaButtonReceiver.buildMediaButtonPendingIntent(
                 context,
                 ACTION_PAUSE
             )
@@ -78,14 +78,14 @@ class NotificationBuilder(
         NotificationCompat.Action(
             R.drawable.exo_controls_next,
             context.getString(R.string.notification_skip_to_next),
-            MediaButtonReceiver.a(
+            MediaButtonReceiver.buildMediaButtonPendingIntent(
                 context,
                 ACTION_SKIP_TO_NEXT
             )
         )
 
     private val stopPendingIntent =
-        MediaButtonReceiver.a(context, ACTION_STOP)
+        MediaButtonReceiver.buildMediaButtonPendingIntent(context, ACTION_STOP)
 
     private fun createNowPlayingChannel() {
         // IMPORTANCE_LOW posts without sound. Creating an existing channel again updates only its
@@ -152,29 +152,29 @@ class NotificationBuilder(
 
             playbackState.actions.let {
                 if (it and PlaybackStateCompat.ACTION_SKIP_TO_PREVIOUS != 0L) {
-                    b(skipToPreviousAction)
+                    addAction(skipToPreviousAction)
                     notificationCompact += 1
                 }
             }
 
             val mediaStyle = androidx.media.app.NotificationCompat.MediaStyle()
-                .h(stopPendingIntent)
-                .i(sessionToken)
-                .k(true)
+                .setCancelButtonIntent(stopPendingIntent)
+                .setMediaSession(sessionToken)
+                .setShowCancelButton(true)
 
             // STATE_NONE passes the app name and an optional "Loading..." to the same calls that
             // otherwise get the track title and subtitle. It adds no play or pause action.
             when (playbackState.state) {
                 PlaybackStateCompat.STATE_NONE -> {
-                    m(getApplicationName(context))
+                    setContentTitle(getApplicationName(context))
                     if (showLoading) {
-                        l("Loading...")
+                        setContentText("Loading...")
                     }
                 }
                 // Buffering counts as playing, so pause is offered while loading.
                 PlaybackStateCompat.STATE_PLAYING,
                 PlaybackStateCompat.STATE_BUFFERING -> {
-                    b(pauseAction)
+                    addAction(pauseAction)
                 }
 
                 else -> {
@@ -182,7 +182,7 @@ class NotificationBuilder(
                     // ACTION_PLAY_PAUSE is set and the state is PAUSED. For example, STOPPED with
                     // only PLAY_PAUSE gets no play action.
                     if (playbackState.actions and PlaybackStateCompat.ACTION_PLAY != 0L || playbackState.actions and PlaybackStateCompat.ACTION_PLAY_PAUSE != 0L && playbackState.state == PlaybackStateCompat.STATE_PAUSED) {
-                        b(playAction)
+                        addAction(playAction)
                     }
                 }
             }
@@ -191,27 +191,27 @@ class NotificationBuilder(
             if (playbackState.state != PlaybackStateCompat.STATE_NONE) {
                 playbackState.actions.let {
                     if (it and PlaybackStateCompat.ACTION_SKIP_TO_NEXT != 0L) {
-                        b(skipToNextAction)
+                        addAction(skipToNextAction)
                     }
                 }
 
-                m(mediaDescription.title)
-                l(mediaDescription.subtitle)
-                mediaStyle.j(notificationCompact)
+                setContentTitle(mediaDescription.title)
+                setContentText(mediaDescription.subtitle)
+                mediaStyle.setShowActionsInCompactView(notificationCompact)
             }
 
             // The provider's content intent wins. With no provider or a null result, the session
             // activity is used.
-            k(notificationContentProvider?.createContentIntent(controller.metadata)
+            setContentIntent(notificationContentProvider?.createContentIntent(controller.metadata)
                 ?: controller.sessionActivity)
-            p(stopPendingIntent)
-            s(mediaDescription.iconBitmap)
-            x(true)
-            B(notificationContentProvider?.getSmallIcon() ?: R.drawable.ic_notification)
-            D(mediaStyle)
-            H(VISIBILITY_PUBLIC)
-            w(true)
-        }.c()
+            setDeleteIntent(stopPendingIntent)
+            setLargeIcon(mediaDescription.iconBitmap)
+            setOnlyAlertOnce(true)
+            setSmallIcon(notificationContentProvider?.getSmallIcon() ?: R.drawable.ic_notification)
+            setStyle(mediaStyle)
+            setVisibility(VISIBILITY_PUBLIC)
+            setOngoing(true)
+        }.build()
     }
 
     /**
@@ -227,9 +227,9 @@ class NotificationBuilder(
             NotificationCompat.Builder(context, "com.example.android.uamp.media.NOW_PLAYING")
 
         val notification = notificationBuilder.run {
-            B(R.drawable.ic_notification)
-            H(VISIBILITY_PUBLIC)
-            c()
+            setSmallIcon(R.drawable.ic_notification)
+            setVisibility(VISIBILITY_PUBLIC)
+            build()
         }
 
         return notification

@@ -1,0 +1,8 @@
+// Stand-in for ExoPlayer 2's DefaultDataSourceFactory: nothing is read from the network.
+package com.google.android.exoplayer2.upstream;
+
+import android.content.Context;
+
+public final class DefaultDataSourceFactory implements DataSource.Factory {
+    public DefaultDataSourceFactory(Context context, String userAgent, Object listener) {}
+}
