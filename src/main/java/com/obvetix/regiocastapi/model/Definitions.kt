@@ -1,0 +1,3 @@
+package com.obvetix.regiocastapi.model
+
+class Definitions

@@ -1,0 +1,3 @@
+package com.obvetix.regiocastapi.model
+
+data class NotificationTopic(val id: String, val name: String)

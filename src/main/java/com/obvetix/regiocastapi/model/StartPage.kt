@@ -1,0 +1,3 @@
+package com.obvetix.regiocastapi.model
+
+data class StartPage(val elements: List<Element>, val config: Config?)

@@ -1,0 +1,7 @@
+package com.obvetix.regiocastapi.model
+
+import android.os.Parcelable
+import kotlinx.android.parcel.Parcelize
+
+@Parcelize
+data class Taxonomy(val name: String?) : Parcelable

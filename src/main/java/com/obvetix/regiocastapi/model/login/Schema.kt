@@ -1,0 +1,3 @@
+package com.obvetix.regiocastapi.model.login
+
+data class Schema(val name: String, val label: String, val required: Boolean)
