@@ -8,7 +8,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl
  */
 class MusicServiceOnCreate4PlaybackPreparer1(receiver: Any?) : FunctionReferenceImpl(4, receiver, MusicService::class.java, "preparePlaylist", "preparePlaylist(Ljava/util/List;Landroid/support/v4/media/MediaMetadataCompat;ZJ)V",
     0),
-    Function4<List<MediaMetadataCompat>, MediaMetadataCompat?, Boolean, Long, Unit> {
+    Function4<List<MediaMetadataCompat>, MediaMetadataCompat?, Boolean, Long, Any?> {
     /**
      * Passes the four arguments unchanged to preparePlaylist on the receiver. The receiver must be
      * a non-null MusicService, or the cast throws on every call.

@@ -52,7 +52,7 @@ abstract class MusicSource : Iterable<MediaMetadataCompat> {
     }
 
     /** Loads the episodes of the podcast series [mediaId]; sources without series have none. */
-    open fun getPodcastSeries(mediaId: String) = Unit
+    open fun getPodcastSeries(mediaId: String?) = Unit
 
     abstract fun refresh()
 }
