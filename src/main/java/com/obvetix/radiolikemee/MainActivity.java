@@ -148,10 +148,10 @@ public class MainActivity extends BasePlaybackActivity implements
         deeplinkViewModel = ViewModelCompat.getViewModel(this, DeeplinkViewModel.class);
         setSupportActionBar(binding.toolbar);
         if (getSupportActionBar() != null) {
-            getSupportActionBar().D("");
+            getSupportActionBar().setTitle("");
         }
 
-        binding.bottomNavigation.setOnNavigationItemSelectedListener(this);
+        binding.bottomNavigationView.setOnNavigationItemSelectedListener(this);
         final UserPreferences userPreferences = UserPreferences.getInstance(this);
         if (!userPreferences.isAppStarted()) {
             if (userPreferences.isAppStarted()) {
@@ -184,13 +184,13 @@ public class MainActivity extends BasePlaybackActivity implements
             // On first creation home is selected. On recreation the menu item kept in the view
             // model is restored.
             if (savedInstanceState == null) {
-                binding.bottomNavigation.selectHome();
+                binding.bottomNavigationView.selectHome();
             } else {
                 Util.ifNotNull(mainViewModel.getSelectedMenuItem(), this::setMenuItem);
             }
         }
         // Posted so the padding is applied after the view is attached.
-        binding.mainContent.post(this::applyTopPadding);
+        binding.frameLayoutContent.post(this::applyTopPadding);
         final boolean isChatActivity = MessengerManager.isChatActivity(this);
         Timber.d("isChatActivity=%s", isChatActivity);
         // A chat launch opens the messenger right away. The general message comes from the start
@@ -254,13 +254,13 @@ public class MainActivity extends BasePlaybackActivity implements
         // The pre-login intent is built for every result, even for the types that open
         // MitmachenActivity directly.
         final Intent intent = buildParticipationIntent(
-                mainViewModel.getParticipationTitle(data.b()),
-                mainViewModel.getParticipationDescription(data.b()),
-                mainViewModel.getParticipationImageId(data.b()));
+                mainViewModel.getParticipationTitle(data.getSecond()),
+                mainViewModel.getParticipationDescription(data.getSecond()),
+                mainViewModel.getParticipationImageId(data.getSecond()));
 
         // The pre-login types start registration with request code 1001. On success
         // handleActivityResultData reads start_mitmachen_participation and open_with_teaser back.
-        switch (data.a()) {
+        switch (data.getFirst()) {
             case "MITMACHEN_TEASER": {
                 startActivity(MitmachenActivity.createIntent(MainActivity.this, true, true));
                 break;
@@ -300,7 +300,7 @@ public class MainActivity extends BasePlaybackActivity implements
             mainViewModel.resetMessengerPreparation();
             Timber
                 .tag("MessengerManager")
-                .a("Token error: %s", ((MessengerResult.Failure) result).getError());
+                .d("Token error: %s", ((MessengerResult.Failure) result).getError());
             hideProgress();
         }
     }
@@ -317,34 +317,34 @@ public class MainActivity extends BasePlaybackActivity implements
             mainViewModel.resetMessengerPreparation();
             Timber
                 .tag("MessengerManager")
-                .a("Preparation finished.");
+                .d("Preparation finished.");
             hideProgress();
         } else if (result instanceof StartMessengerResult.PreparationStarted) {
             Timber
                 .tag("MessengerManager")
-                .a("Preparation started.");
+                .d("Preparation started.");
             showProgress();
         } else if (result instanceof StartMessengerResult.Error) {
             mainViewModel.resetMessengerPreparation();
 
             Timber
                 .tag("MessengerManager")
-                .a("Preparation error.");
+                .d("Preparation error.");
             hideProgress();
         }
     }
 
     private void handleAlarmServiceState(Pair<Boolean, Alarm> pair) {
-        final boolean alarmServiceHasRunningAlarm = pair.c();
+        final boolean alarmServiceHasRunningAlarm = pair.getFirst();
         Timber.d("Alarm Service is running: %s", alarmServiceHasRunningAlarm);
 
         if (alarmServiceHasRunningAlarm) {
-            AlarmActivity.start(this, pair.d());
+            AlarmActivity.start(this, pair.getSecond());
         }
     }
 
     private void setProgressVisible(boolean visible) {
-        binding.activityProgress.setVisibility(visible ? View.VISIBLE : View.GONE);
+        binding.fullScreenProgressBar.setVisibility(visible ? View.VISIBLE : View.GONE);
     }
 
     private void refreshUnreadMessages() {
@@ -355,7 +355,7 @@ public class MainActivity extends BasePlaybackActivity implements
 
             @Override
             public void onSuccess(int unreadCount) {
-                binding.bottomNavigation.setMessengerCount(unreadCount);
+                binding.bottomNavigationView.setMessengerCount(unreadCount);
             }
         });
     }
@@ -383,8 +383,8 @@ public class MainActivity extends BasePlaybackActivity implements
     }
 
     private void setupBannerListeners() {
-        binding.bannerCloseButton.setOnClickListener(this::onBannerCloseClick);
-        binding.bannerCloseButtonSecondary.setOnClickListener(this::onBannerSecondaryCloseClick);
+        binding.closeAd.setOnClickListener(this::onBannerCloseClick);
+        binding.closeAdSecond.setOnClickListener(this::onBannerSecondaryCloseClick);
     }
 
     private void registerWdwReceiver() {
@@ -394,7 +394,7 @@ public class MainActivity extends BasePlaybackActivity implements
     }
 
     private void showWdwAlertDialog(String message) {
-        WdwAlertDialog.newInstance(message).z4(getSupportFragmentManager(), "WWD_ALERT_DIALOG");
+        WdwAlertDialog.newInstance(message).show(getSupportFragmentManager(), "WWD_ALERT_DIALOG");
     }
 
     private void showBanner(final Context context, final BannerInfo bannerInfo) {
@@ -404,27 +404,27 @@ public class MainActivity extends BasePlaybackActivity implements
 
         // A banner that is already visible is not replaced. A new one needs an image URL, a type
         // and a hidden container.
-        if (!TextUtils.isEmpty(bannerUrl) && bannerType != null && binding.bannerContainer.getVisibility() == View.GONE) {
+        if (!TextUtils.isEmpty(bannerUrl) && bannerType != null && binding.adBanner.getVisibility() == View.GONE) {
             // Only the "banner_type_iris" type shows the close buttons. Other banners hide by
             // timer only.
             final boolean bannerHasCloseButton = bannerType.equals("banner_type_iris");
 
             // Clears the previous bitmap so the old banner does not flash while the new image
             // loads.
-            binding.bannerImage.setImageBitmap(null);
-            binding.bannerContainer.setVisibility(View.VISIBLE);
-            binding.bannerCloseButton.setVisibility(bannerHasCloseButton ? View.VISIBLE : View.GONE);
-            binding.bannerCloseButtonSecondary.setVisibility(bannerHasCloseButton ? View.VISIBLE : View.GONE);
+            binding.adBannerImage.setImageBitmap(null);
+            binding.adBanner.setVisibility(View.VISIBLE);
+            binding.closeAd.setVisibility(bannerHasCloseButton ? View.VISIBLE : View.GONE);
+            binding.closeAdSecond.setVisibility(bannerHasCloseButton ? View.VISIBLE : View.GONE);
 
             int size = getResources().getInteger(R.integer.banner_image_size);
-            ImageLoader.getInstance().load(context, binding.bannerImage, bannerUrl, size);
+            ImageLoader.getInstance().load(context, binding.adBannerImage, bannerUrl, size);
 
             final long delay = bannerInfo.getDuration() != null ? bannerInfo.getDuration() : 0;
 
             // One impression is tracked per banner that is actually shown.
             VastTracking.trackImpression(context, bannerInfo);
 
-            binding.bannerImage.setOnClickListener((view) -> openBannerUrl(clickUrl, view));
+            binding.adBannerImage.setOnClickListener((view) -> openBannerUrl(clickUrl, view));
 
             // Without a duration the banner hides after six seconds
             bannerHideDelaySeconds = delay == 0 ? 6 : delay;
@@ -437,8 +437,8 @@ public class MainActivity extends BasePlaybackActivity implements
         ActivityMainBinding currentBinding = binding;
         if (currentBinding != null) {
             currentBinding.bannerContainer.setVisibility(View.GONE);
-            binding.bannerCloseButton.setVisibility(View.GONE);
-            binding.bannerCloseButtonSecondary.setVisibility(View.GONE);
+            binding.closeAd.setVisibility(View.GONE);
+            binding.closeAdSecond.setVisibility(View.GONE);
         }
     }
 
@@ -475,7 +475,7 @@ public class MainActivity extends BasePlaybackActivity implements
     }
 
     public void onBannerClosed() {
-        binding.bannerContainer.setVisibility(View.GONE);
+        binding.adBanner.setVisibility(View.GONE);
     }
 
     private void onBannerSecondaryCloseClick(View view) {
@@ -483,7 +483,7 @@ public class MainActivity extends BasePlaybackActivity implements
     }
 
     public void onBannerSecondaryClosed() {
-        binding.bannerContainer.setVisibility(View.GONE);
+        binding.adBanner.setVisibility(View.GONE);
     }
 
     @Override
@@ -556,7 +556,7 @@ public class MainActivity extends BasePlaybackActivity implements
                         // The bottom bar is only updated when selectMenuItem reports that a
                         // fragment was shown. The messenger item returns false.
                         if (selectMenuItem(menuItem)) {
-                            binding.bottomNavigation.selectItem(menuItem);
+                            binding.bottomNavigationView.selectItem(menuItem);
                         }
                     } else if (data.getBooleanExtra("open_messenger", false)) {
                         sendMessengerMessage(new Messenger(data.getStringExtra("messenger_element_id"),
@@ -578,7 +578,7 @@ public class MainActivity extends BasePlaybackActivity implements
                 }
             }
         } else {
-            binding.bottomNavigation.selectHome();
+            binding.bottomNavigationView.selectHome();
         }
     }
 
@@ -611,7 +611,7 @@ public class MainActivity extends BasePlaybackActivity implements
 
         // One entry on another tab goes to home rather than emptying the stack.
         if (isLastFragmentAndNotHome()) {
-            binding.bottomNavigation.selectHome();
+            binding.bottomNavigationView.selectHome();
             return;
         }
 
@@ -619,12 +619,12 @@ public class MainActivity extends BasePlaybackActivity implements
         try {
             super.onBackPressed();
         } catch (IllegalStateException ex) {
-            S0();
+            supportFinishAfterTransition();
         }
     }
 
     private boolean isHomeSelected() {
-        return binding.bottomNavigation.isHomeSelected();
+        return binding.bottomNavigationView.isHomeSelected();
     }
 
     private boolean isLastFragmentAndHome() {
@@ -696,7 +696,7 @@ public class MainActivity extends BasePlaybackActivity implements
 
     @Override
     public void setTitle(CharSequence title) {
-        binding.toolbarTitle.setText(title);
+        binding.actionBarTitle.setText(title);
     }
 
     @Override
@@ -723,7 +723,7 @@ public class MainActivity extends BasePlaybackActivity implements
 
     @Override
     public void refreshNavigation() {
-        binding.bottomNavigation.refresh();
+        binding.bottomNavigationView.refresh();
     }
 
     @Override
@@ -752,7 +752,7 @@ public class MainActivity extends BasePlaybackActivity implements
      * Waits for a layout pass so the bottom navigation has a measured height.
      */
     private void updateBottomMargin(int size) {
-        SafeGlobalLayoutFlowKt.doOnGlobalLayout(binding.bottomNavigation, () -> updateMarginTo(size), this);
+        SafeGlobalLayoutFlowKt.doOnGlobalLayout(binding.bottomNavigationView, () -> updateMarginTo(size), this);
     }
 
     /**
@@ -760,8 +760,8 @@ public class MainActivity extends BasePlaybackActivity implements
      * of 378.
      */
     private void updateMarginTo(int sizeDp) {
-        final int size = binding.bottomNavigation.getMeasuredHeight() + sizeDp;
-        marginViewModel.setBottomMargin(size);
+        final int size = binding.bottomNavigationView.getMeasuredHeight() + sizeDp;
+        marginViewModel.setMargin(size);
     }
 
     /**
@@ -779,7 +779,7 @@ public class MainActivity extends BasePlaybackActivity implements
                         .create()
                         .show();
             } else {
-                Util.showSnackbar(binding.mainContent, R.string.battery_restriction_info, R.string.ok_text, view -> onBatteryViewOk(context, view));
+                Util.showSnackbar(binding.frameLayoutContent, R.string.battery_restriction_info, R.string.ok_text, view -> onBatteryViewOk(context, view));
             }
         }
     }
@@ -896,7 +896,7 @@ public class MainActivity extends BasePlaybackActivity implements
     }
 
     private void showMessenger(Messenger messenger) {
-        binding.bottomNavigation.setMessengerItemActive();
+        binding.bottomNavigationView.setMessengerItemActive();
         final MessengerFragment fragment = MessengerFragment.newInstance(messenger.getTopic(), messenger.getCopy());
         MainFragment.setFragmentTitle(fragment, getString(R.string.messenger_screen_title));
         showMainFragment(fragment);
@@ -949,16 +949,16 @@ public class MainActivity extends BasePlaybackActivity implements
     public void setHomeUpEnabled(boolean enabled) {
         if (getSupportActionBar() != null) {
             if (enabled) {
-                getSupportActionBar().F();
+                getSupportActionBar().setDisplayHomeAsUpEnabled(true);
             } else {
-                getSupportActionBar().l();
+                getSupportActionBar().setDisplayHomeAsUpEnabled(false);
             }
         }
     }
 
     @Override
     public void showContactFragment(String category) {
-        getSupportFragmentManager().j1();
+        getSupportFragmentManager().popBackStackImmediate();
         Fragment fragment = getSupportFragmentManager().findFragmentByTag(ContactFragment.TAG);
         if (fragment instanceof ContactFragment) {
             ((ContactFragment) fragment).setCategory(category);
@@ -972,7 +972,7 @@ public class MainActivity extends BasePlaybackActivity implements
         try {
             int padding = getResources().getInteger(R.integer.background_padding_top_main);
             int padding_in_px = Util.dpToPx(this, padding);
-            binding.mainContent.setPadding(0, padding_in_px, 0, 0);
+            binding.frameLayoutContent.setPadding(0, padding_in_px, 0, 0);
         } catch (Exception ex) {
             Logger.error(ex.toString());
         }
@@ -988,7 +988,7 @@ public class MainActivity extends BasePlaybackActivity implements
     }
 
     private void setMenuItem(final MenuItem menuItem) {
-        binding.bottomNavigation.setMenuItem(menuItem);
+        binding.bottomNavigationView.setMenuItem(menuItem);
     }
 
     @Override
@@ -1001,7 +1001,7 @@ public class MainActivity extends BasePlaybackActivity implements
 
     @Override
     public void showAlarmScreen() {
-        binding.bottomNavigation.setAlarmItemActive();
+        binding.bottomNavigationView.setAlarmItemActive();
         final MainFragment alarmFragment = AlarmFragment.newInstance();
         MainFragment.setFragmentTitle(alarmFragment, getString(R.string.alarm_screen_title));
         showMainFragment(alarmFragment);
@@ -1011,15 +1011,15 @@ public class MainActivity extends BasePlaybackActivity implements
         String extra = commandNew.getExtra();
         switch (commandNew.getType()) {
             case HOME:
-                binding.bottomNavigation.selectHome();
+                binding.bottomNavigationView.selectHome();
                 break;
             case ALARM:
-                binding.bottomNavigation.selectAlarm();
+                binding.bottomNavigationView.selectAlarm();
                 break;
             case MESSENGER:
                 // Home is selected first and the messenger item second, in this order.
-                binding.bottomNavigation.selectHome();
-                binding.bottomNavigation.selectMessenger();
+                binding.bottomNavigationView.selectHome();
+                binding.bottomNavigationView.selectMessenger();
                 break;
             case ALARM_OVERVIEW:
                 showAlarmScreen();
@@ -1031,13 +1031,13 @@ public class MainActivity extends BasePlaybackActivity implements
                 showMainFragment(HomeFragment.newInstance(commandNew));
                 break;
             case NOTIF_SETTINGS:
-                binding.bottomNavigation.setSettingsItemActive();
+                binding.bottomNavigationView.setSettingsItemActive();
                 showFragment(NotificationTopicsFragment.newInstance(),
                         getString(R.string.push_notifications_title),
                         NotificationTopicsFragment.class.getName());
                 break;
             case PROFILE:
-                binding.bottomNavigation.setSettingsItemActive();
+                binding.bottomNavigationView.setSettingsItemActive();
                 // The profile screen is tagged with android.provider.Settings' class name, not
                 // SettingsFragment's.
                 showFragment(SettingsFragment.newInstance(true),
@@ -1045,7 +1045,7 @@ public class MainActivity extends BasePlaybackActivity implements
                         Settings.class.getName());
                 break;
             case PARTICIPATION:
-                binding.bottomNavigation.selectHome();
+                binding.bottomNavigationView.selectHome();
 
                 // Needs a non-null intentUri for the "id" query parameter.
                 final String id = intentUri.getQueryParameter("id");
@@ -1053,15 +1053,15 @@ public class MainActivity extends BasePlaybackActivity implements
                 break;
 
             case PODCAST:
-                binding.bottomNavigation.selectHome();
-                binding.bottomNavigation.setPodcastItemActive();
+                binding.bottomNavigationView.selectHome();
+                binding.bottomNavigationView.setPodcastItemActive();
                 showFragment(PodcastsHomeFragment.newInstance(),
                         null,
                         PodcastsHomeFragment.class.getName());
                 break;
             case PODCAST_SERIE:
-                binding.bottomNavigation.selectHome();
-                binding.bottomNavigation.setPodcastItemActive();
+                binding.bottomNavigationView.selectHome();
+                binding.bottomNavigationView.setPodcastItemActive();
                 showFragment(PodcastSeriesFragment.newInstance(extra),
                         null,
                         PodcastSeriesFragment.class.getName());

@@ -40,9 +40,9 @@ class MainViewModel : ViewModel() {
     fun loadParticipation(id: String?, loggedIn: Boolean) {
     }
 
-    fun getParticipationTitle(participate: Participate): String? = null
+    fun getParticipationTitle(participate: Participate): String = participate.title
 
-    fun getParticipationDescription(participate: Participate): String? = null
+    fun getParticipationDescription(participate: Participate): String? = participate.description
 
-    fun getParticipationImageId(participate: Participate): String? = null
+    fun getParticipationImageId(participate: Participate): String? = participate.imageId
 }
