@@ -436,7 +436,7 @@ public class MainActivity extends BasePlaybackActivity implements
         // Reads binding into a local and checks it, because this may run from a delayed post.
         ActivityMainBinding currentBinding = binding;
         if (currentBinding != null) {
-            currentBinding.bannerContainer.setVisibility(View.GONE);
+            currentBinding.adBanner.setVisibility(View.GONE);
             binding.closeAd.setVisibility(View.GONE);
             binding.closeAdSecond.setVisibility(View.GONE);
         }

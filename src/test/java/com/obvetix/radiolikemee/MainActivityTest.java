@@ -84,6 +84,13 @@ public class MainActivityTest {
         return shadowOf(context.getSystemService(ConnectivityManager.class));
     }
 
+    /** Takes the network away and returns it, for network(context).setActiveNetworkInfo. */
+    private static NetworkInfo goOffline(Context context) {
+        NetworkInfo online = context.getSystemService(ConnectivityManager.class).getActiveNetworkInfo();
+        network(context).setActiveNetworkInfo(null);
+        return online;
+    }
+
     @Test
     public void firstStartShowsHomeAndConsentOnce() {
         MainActivity activity = start(null);
@@ -127,8 +134,7 @@ public class MainActivityTest {
     @Test
     public void offlineTabShowsNoInternetDialogWhoseButtonRetries() {
         MainActivity activity = start(null);
-        NetworkInfo online = network(activity).getActiveNetworkInfo();
-        network(activity).setActiveNetworkInfo(null);
+        NetworkInfo online = goOffline(activity);
         click(activity, R.id.bottom_navigation_alarm);
         assertEquals(activity.getString(R.string.popup_no_internet_title), shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getTitle());
         assertNull(screen(activity, AlarmFragment.class));
@@ -193,8 +199,7 @@ public class MainActivityTest {
     public void backMinimisesAtHomeRootShowsOfflineDialogAndReturnsHomeFromATabRoot() {
         MainActivity activity = start(null);
         click(activity, R.id.bottom_navigation_alarm);
-        NetworkInfo online = network(activity).getActiveNetworkInfo();
-        network(activity).setActiveNetworkInfo(null);
+        NetworkInfo online = goOffline(activity);
         activity.onBackPressed();
         assertEquals(activity.getString(R.string.popup_no_internet_title), shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getTitle());
         assertTrue(activity.findViewById(R.id.bottom_navigation_alarm).isSelected());

@@ -5,4 +5,4 @@ import android.net.ConnectivityManager
 
 @Suppress("DEPRECATION")
 fun isNetworkAvailable(context: Context): Boolean =
-    context.getSystemService(ConnectivityManager::class.java).activeNetworkInfo?.isConnected == true
+    context.getSystemService(ConnectivityManager::class.java)?.activeNetworkInfo?.isConnected == true
