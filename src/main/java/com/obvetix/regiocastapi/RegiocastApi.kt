@@ -30,71 +30,71 @@ object RegiocastApi {
         baseUrl = context.getString(R.string.content_server_url)
     }
 
-    @JvmStatic
+    @JvmStatic @Throws(IOException::class)
     fun startPage(): StartPage = call("GET", "startpage")
 
-    @JvmStatic
+    @JvmStatic @Throws(IOException::class)
     fun stations(): List<Station> = call("GET", "stations")
 
-    @JvmStatic
+    @JvmStatic @Throws(IOException::class)
     fun podcastSeries(): List<PodcastSeries> = call("GET", "podcasts")
 
-    @JvmStatic
+    @JvmStatic @Throws(IOException::class)
     fun podcastEpisodes(seriesId: Int): List<Episode> = call("GET", "podcasts/$seriesId/episodes")
 
-    @JvmStatic
+    @JvmStatic @Throws(IOException::class)
     fun download(url: String): ByteArray = open("GET", url, null, null).inputStream.use { it.readBytes() }
 
-    @JvmStatic
+    @JvmStatic @Throws(IOException::class)
     fun alarmContentTypes(): List<AlarmContentTypeEntry> = call("GET", "alarm-content-types")
 
-    @JvmStatic
+    @JvmStatic @Throws(IOException::class)
     fun notificationTopics(): List<NotificationTopic> = call("GET", "notification-topics")
 
-    @JvmStatic
+    @JvmStatic @Throws(IOException::class)
     fun participation(id: String): Participate = call("GET", "participations/$id")
 
-    @JvmStatic
+    @JvmStatic @Throws(IOException::class)
     fun submitParticipation(token: String, id: String, data: Map<String, String>) {
         call<JsonObject>("POST", "participations/$id", data, token)
     }
 
-    @JvmStatic
+    @JvmStatic @Throws(IOException::class)
     fun register(email: String, password: String, title: String?, firstName: String?, lastName: String?,
                  newsletter: Boolean): Profile =
         call("POST", "register", mapOf("email" to email, "password" to password, "title" to title,
             "first_name" to firstName, "last_name" to lastName, "newsletter" to newsletter))
 
-    @JvmStatic
+    @JvmStatic @Throws(IOException::class)
     fun login(email: String, password: String): Profile =
         call("POST", "login", mapOf("email" to email, "password" to password))
 
     /** Returns the reset code: the server has no mail to send it with. */
-    @JvmStatic
+    @JvmStatic @Throws(IOException::class)
     fun requestPasswordReset(email: String): String =
         call<JsonObject>("POST", "password-reset", mapOf("email" to email)).get("code").asString
 
-    @JvmStatic
+    @JvmStatic @Throws(IOException::class)
     fun resetPassword(email: String, code: String, newPassword: String) {
         call<JsonObject>("POST", "password-reset/confirm", mapOf("email" to email, "code" to code, "password" to newPassword))
     }
 
-    @JvmStatic
+    @JvmStatic @Throws(IOException::class)
     fun profile(token: String): Profile = call("GET", "profile", token = token)
 
-    @JvmStatic
+    @JvmStatic @Throws(IOException::class)
     fun updateProfile(token: String, title: String?, firstName: String?, lastName: String?): Profile =
         call("PUT", "profile", mapOf("title" to title, "first_name" to firstName, "last_name" to lastName), token)
 
-    @JvmStatic
+    @JvmStatic @Throws(IOException::class)
     fun setNewsletter(token: String, accepted: Boolean): Profile =
         call("PUT", "profile/newsletter", mapOf("newsletter" to accepted), token)
 
-    @JvmStatic
+    @JvmStatic @Throws(IOException::class)
     fun messengerToken(token: String): String =
         call<JsonObject>("POST", "messenger-token", token = token).get("token").asString
 
-    @JvmStatic
+    @JvmStatic @Throws(IOException::class)
     fun contact(category: String, message: String, email: String?) {
         call<JsonObject>("POST", "contact", mapOf("category" to category, "message" to message, "email" to email))
     }
