@@ -64,20 +64,24 @@ public class Aar {
         }
     }
 
-    /** link MANIFEST APP_RES AAR_RES FRAMEWORK_APK ANDROID_ALL_JAR GEN_DIR APK_OUT EXTRA_PACKAGES LIB_CLASSES:
-     * R.java for the app, EXTRA_PACKAGES and each library package whose classes use an R class. */
+    /** link MANIFEST APP_RES AAR_RES FRAMEWORK_APK ANDROID_ALL_JAR GEN_DIR APK_OUT EXTRA_PACKAGES LIB_CLASSES
+     * SOURCES...: R.java for the app, EXTRA_PACKAGES and each library package whose classes use an R class;
+     * a library's R keeps only the names that the library classes or the SOURCES use. */
     static void link(String[] a) throws Exception {
         Path aarRes = Path.of(a[3]), gen = Path.of(a[6]), apk = Path.of(a[7]);
         Path extra = androidExtra(Path.of(a[5]), apk.resolveSibling("android-extra"));
         List<String> cmd = new ArrayList<>(List.of("aapt", "package", "-f", "-m", "--auto-add-overlay",
                 "--no-version-vectors", "-M", a[1], "-S", a[2]));
         Set<String> packages = new TreeSet<>(Arrays.asList(a[8].split(",")));
-        Set<String> used = new HashSet<>();
-        Pattern rClass = Pattern.compile("([A-Za-z0-9_/]+)/R\\$");
-        try (Stream<Path> classes = Files.walk(Path.of(a[9]))) {
-            for (Path c : (Iterable<Path>) classes.filter(f -> f.toString().endsWith(".class"))::iterator) {
-                Matcher m = rClass.matcher(new String(Files.readAllBytes(c), "ISO-8859-1"));
-                while (m.find()) used.add(m.group(1).replace('/', '.'));
+        Set<String> used = new HashSet<>(), names = new HashSet<>();
+        Pattern rClass = Pattern.compile("([A-Za-z0-9_/]+)/R\\$"), word = Pattern.compile("\\w+");
+        for (int i = 9; i < a.length; i++) {
+            try (Stream<Path> files = Files.walk(Path.of(a[i]))) {
+                for (Path c : (Iterable<Path>) files.filter(f -> f.toString().matches(".*\\.(class|java|kt)"))::iterator) {
+                    String text = new String(Files.readAllBytes(c), "ISO-8859-1");
+                    for (Matcher m = rClass.matcher(text); m.find(); ) used.add(m.group(1).replace('/', '.'));
+                    for (Matcher m = word.matcher(text); m.find(); ) names.add(m.group());
+                }
             }
         }
         Pattern pkg = Pattern.compile("package=\"([^\"]+)\"");
@@ -87,9 +91,38 @@ public class Aar {
             if (m.find() && used.contains(m.group(1))) packages.add(m.group(1));
         }
         Files.createDirectories(gen);
+        packages.add(new String(Files.readAllBytes(Path.of(a[1])), "UTF-8").replaceAll("(?s).*package=\"([^\"]+)\".*", "$1"));
         cmd.addAll(List.of("-I", a[4], "-I", extra.toString(), "--extra-packages", String.join(":", packages),
                 "-J", gen.toString(), "-F", apk.toString()));
         run(cmd);
+        for (String p : packages) {
+            Path r = gen.resolve(p.replace('.', '/')).resolve("R.java");
+            if (Files.exists(r)) Files.write(r, trim(Files.readAllLines(r), a[8].contains(p) ? null : names));
+        }
+    }
+
+    /** Drops the comments and the fields whose names are not in keep (when keep is not null). */
+    static List<String> trim(List<String> lines, Set<String> keep) {
+        Pattern field = Pattern.compile("\\s*public static final int(\\[\\])? (\\w+)\\s*=.*");
+        List<String> out = new ArrayList<>();
+        boolean keeping = true, inArray = false, inComment = false;
+        for (String line : lines) {
+            String t = line.trim();
+            if (inComment || t.startsWith("/*")) {
+                inComment = !t.contains("*/");
+                continue;
+            }
+            Matcher m = field.matcher(line);
+            if (m.matches()) {
+                keeping = keep == null || keep.contains(m.group(2));
+                inArray = !line.contains(";");
+            } else if (!inArray) {
+                keeping = true;
+            }
+            if (keeping) out.add(line);
+            if (inArray && line.contains("};")) inArray = false;
+        }
+        return out;
     }
 
     /** Android resources newer than Debian's framework-res.apk (API 29) that the AARs use, declared at
