@@ -3,6 +3,7 @@ package com.obvetix.radiolikemee
 import android.app.Application
 import com.obvetix.radiolikemee.airship.DeeplinkViewModel
 import com.obvetix.radiolikemee.ui.MarginViewModel
+import com.obvetix.regiocastapi.RegiocastApi
 import org.koin.android.ext.koin.androidContext
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.core.context.startKoin
@@ -18,6 +19,7 @@ class RadioApplication : Application() {
 
     override fun onCreate() {
         super.onCreate()
+        RegiocastApi.init(this)
         // One Koin graph per application object (a test host makes several in one process).
         stopKoin()
         startKoin {
