@@ -1,6 +1,7 @@
 package com.obvetix.radiolikemee.ui.fragments.alarm.alarmlist;
 
 import android.os.Bundle;
+import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -97,7 +98,7 @@ public class AlarmFragment extends MainFragment {
             ItemAlarmAdapterBinding row = (ItemAlarmAdapterBinding) holder.binding;
             Alarm alarm = alarms.get(position);
             row.alarmTime.setText(alarm.getAlarmTime());
-            row.itemAlarmType.setText(alarm.getStation());
+            row.itemAlarmType.setText(TextUtils.join(", ", alarm.getAlarmContentTypes()));
             row.itemWeekDays.days.removeAllViews();
             String[] weekdays = DateFormatSymbols.getInstance().getShortWeekdays();
             for (String day : alarm.getSelectedDays()) {

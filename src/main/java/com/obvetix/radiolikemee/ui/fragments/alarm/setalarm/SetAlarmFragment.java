@@ -120,7 +120,6 @@ public class SetAlarmFragment extends MainFragment {
                 alarmTypes = loadedTypes;
                 if (alarm.getRadioStreamId() == null && !stations.isEmpty()) {
                     alarm.setRadioStreamId(String.valueOf(stations.get(0).getId()));
-                    alarm.setStation(stations.get(0).getName());
                 }
                 showChoices();
             });
@@ -146,7 +145,6 @@ public class SetAlarmFragment extends MainFragment {
             @Override
             void onChoice(int position) {
                 alarm.setRadioStreamId(String.valueOf(stations.get(position).getId()));
-                alarm.setStation(stations.get(position).getName());
             }
         });
         List<String> typeNames = new ArrayList<>();

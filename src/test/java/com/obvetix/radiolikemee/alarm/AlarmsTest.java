@@ -1,0 +1,110 @@
+package com.obvetix.radiolikemee.alarm;
+
+import static android.os.Looper.getMainLooper;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AlarmManager;
+import android.app.Application;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.os.Binder;
+import android.os.PowerManager;
+import android.widget.TextView;
+
+import com.obvetix.radiolikemee.R;
+import com.obvetix.radiolikemee.model.Alarm;
+import com.obvetix.radiolikemee.ui.screens.alarm.AlarmActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlarmManager;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Calendar;
+import java.util.Locale;
+import java.util.function.BooleanSupplier;
+
+import de.ralnelin.alarm.reciever.RecieverForAlarmBroadast;
+import n3.AlarmScheduler;
+import q3.AlarmRepository;
+
+@RunWith(RobolectricTestRunner.class)
+public class AlarmsTest {
+    private final Application app = RuntimeEnvironment.getApplication();
+
+    private static void waitFor(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 50 && !done.getAsBoolean(); i++) {
+            shadowOf(getMainLooper()).idle();
+            Thread.sleep(100);
+        }
+        shadowOf(getMainLooper()).idle();
+    }
+
+    private ShadowAlarmManager alarmManager() {
+        return shadowOf((AlarmManager) app.getSystemService(AlarmManager.class));
+    }
+
+    private static int localId(ShadowAlarmManager.ScheduledAlarm alarm) {
+        return shadowOf(alarm.operation).getSavedIntent().getIntExtra("id", 0);
+    }
+
+    private Alarm storeAlarm(int alarmId, Integer... localIds) {
+        Alarm alarm = new Alarm();
+        alarm.setAlarmId(alarmId);
+        alarm.setHour(6);
+        alarm.setMinute(30);
+        alarm.setRadioStreamId("2");
+        alarm.setListOfLocalAlarmIds(new ArrayList<>(Arrays.asList(localIds)));
+        AlarmRepository.getInstance().saveAlarm(app, alarm);
+        return alarm;
+    }
+
+    @Test
+    public void receiverSchedulesTodaysAlarmOnlyWithTheScreenOff() throws InterruptedException {
+        storeAlarm(10, 12);
+        PowerManager power = app.getSystemService(PowerManager.class);
+        shadowOf(power).setIsInteractive(true);
+        app.sendBroadcast(new Intent(app, RecieverForAlarmBroadast.class).putExtra("id", 12L));
+        waitFor(() -> false);
+        assertNull(alarmManager().peekNextScheduledAlarm());
+
+        shadowOf(power).setIsInteractive(false);
+        app.sendBroadcast(new Intent(app, RecieverForAlarmBroadast.class).putExtra("id", 12L));
+        waitFor(() -> alarmManager().peekNextScheduledAlarm() != null);
+        int today = Calendar.getInstance(Locale.US).get(Calendar.DAY_OF_WEEK);
+        assertEquals(10 + today, localId(alarmManager().peekNextScheduledAlarm()));
+    }
+
+    @Test
+    public void dueAlarmRingsAndSnoozes() {
+        Alarm alarm = storeAlarm(20, 22);
+        AlarmScheduler.scheduleAlarm(app, 22);
+        ShadowAlarmManager.ScheduledAlarm due = alarmManager().getNextScheduledAlarm();
+        Calendar time = Calendar.getInstance();
+        time.setTimeInMillis(due.triggerAtTime);
+        assertEquals(Calendar.MONDAY, time.get(Calendar.DAY_OF_WEEK));
+        assertEquals(6, time.get(Calendar.HOUR_OF_DAY));
+
+        // A silent binder stands for the music service here: the activity's binding to it is checked.
+        shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, "com.example.android.uamp.media.MusicService"), new Binder());
+        AlarmActivity activity = Robolectric.buildActivity(AlarmActivity.class, shadowOf(due.operation).getSavedIntent()).setup().get();
+        assertEquals(activity.getString(R.string.alarm_welcome_message), ((TextView) activity.findViewById(R.id.welcome_message_alarm_preview)).getText().toString());
+        assertTrue(((TextView) activity.findViewById(R.id.time_alarm_preview)).getText().toString().matches("\\d\\d:\\d\\d"));
+        assertEquals(alarm, AlarmRepository.getInstance().getRunningAlarm());
+        assertEquals(1, shadowOf(app).getBoundServiceConnections().size());
+        assertEquals(22, localId(alarmManager().getNextScheduledAlarm()));
+
+        activity.findViewById(R.id.snooze_button_alarm_preview).performClick();
+        ShadowAlarmManager.ScheduledAlarm snoozed = alarmManager().getNextScheduledAlarm();
+        assertTrue(Math.abs(snoozed.triggerAtTime - System.currentTimeMillis() - 5 * 60_000) < 10_000);
+        assertTrue(activity.isFinishing());
+        assertNull(AlarmRepository.getInstance().getRunningAlarm());
+    }
+}
