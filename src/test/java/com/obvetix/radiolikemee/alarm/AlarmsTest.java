@@ -12,7 +12,16 @@ import android.content.ComponentName;
 import android.content.Intent;
 import android.os.Binder;
 import android.os.PowerManager;
+import android.view.ViewGroup;
+import android.widget.CheckBox;
+import android.widget.CompoundButton;
+import android.widget.SeekBar;
 import android.widget.TextView;
+import android.widget.TimePicker;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.obvetix.radiolikemee.MainActivity;
 
 import com.obvetix.radiolikemee.R;
 import com.obvetix.radiolikemee.model.Alarm;
@@ -31,6 +40,7 @@ import java.util.Calendar;
 import java.util.Locale;
 import java.util.function.BooleanSupplier;
 
+import contentserver.ContentServer;
 import de.ralnelin.alarm.reciever.RecieverForAlarmBroadast;
 import n3.AlarmScheduler;
 import q3.AlarmRepository;
@@ -64,6 +74,47 @@ public class AlarmsTest {
         alarm.setListOfLocalAlarmIds(new ArrayList<>(Arrays.asList(localIds)));
         AlarmRepository.getInstance().saveAlarm(app, alarm);
         return alarm;
+    }
+
+    private static void click(MainActivity activity, int id) {
+        activity.findViewById(id).performClick();
+        shadowOf(getMainLooper()).idle();
+    }
+
+    @Test
+    public void alarmIsAddedWithOptionsListedScheduledAndDeleted() throws Exception {
+        ContentServer.start(8089);
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        click(activity, R.id.bottom_navigation_alarm);
+        click(activity, R.id.add_alarm_footer_action);
+        TimePicker time = activity.findViewById(R.id.set_alarm_time);
+        time.setCurrentHour(6);
+        time.setCurrentMinute(30);
+        ((CheckBox) ((ViewGroup) activity.findViewById(R.id.set_alarm_days)).getChildAt(Calendar.MONDAY - 1)).setChecked(true);
+        RecyclerView stations = activity.findViewById(R.id.alarm_channel_recycler_view);
+        waitFor(() -> stations.getChildCount() == 2);
+        stations.getChildAt(1).performClick();
+
+        click(activity, R.id.set_alarm_options);
+        ((SeekBar) activity.findViewById(R.id.seek_bar_volume)).setProgress(80);
+        ((CompoundButton) activity.findViewById(R.id.vibration_toggle_button)).setChecked(true);
+        activity.onBackPressed();
+        shadowOf(getMainLooper()).idle();
+        click(activity, R.id.set_alarm_save);
+
+        Alarm alarm = AlarmRepository.getInstance().getAlarms(activity).get(0);
+        assertEquals(Integer.valueOf(80), alarm.getVolume());
+        assertTrue(alarm.getVibrationEnabled());
+        assertEquals("2", alarm.getRadioStreamId());
+        assertEquals(Arrays.asList(alarm.getAlarmId() + Calendar.MONDAY), alarm.getListOfLocalAlarmIds());
+        assertEquals(alarm.getAlarmId() + Calendar.MONDAY, localId(alarmManager().peekNextScheduledAlarm()));
+        waitFor(() -> activity.findViewById(R.id.alarm_time) != null);
+        assertEquals("06:30", ((TextView) activity.findViewById(R.id.alarm_time)).getText().toString());
+
+        click(activity, R.id.delete_icon_alarm_item);
+        click(activity, R.id.delete_button_alarm_item);
+        assertTrue(AlarmRepository.getInstance().getAlarms(activity).isEmpty());
+        assertNull(alarmManager().peekNextScheduledAlarm());
     }
 
     @Test
@@ -106,5 +157,13 @@ public class AlarmsTest {
         assertTrue(Math.abs(snoozed.triggerAtTime - System.currentTimeMillis() - 5 * 60_000) < 10_000);
         assertTrue(activity.isFinishing());
         assertNull(AlarmRepository.getInstance().getRunningAlarm());
+    }
+
+    @Test
+    public void mainActivityOpensTheRunningAlarm() {
+        AlarmRepository.getInstance().setRunningAlarm(storeAlarm(30, 31));
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        AlarmRepository.getInstance().setRunningAlarm(null);
+        assertEquals(AlarmActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
 }

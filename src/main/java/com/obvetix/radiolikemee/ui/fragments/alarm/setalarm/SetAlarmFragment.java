@@ -29,7 +29,6 @@ import java.util.Calendar;
 import java.util.List;
 import java.util.Locale;
 
-import n3.AlarmInitializer;
 import n3.AlarmScheduler;
 import q3.AlarmRepository;
 import timber.log.Timber;
@@ -64,7 +63,6 @@ public class SetAlarmFragment extends MainFragment {
             alarm.setVolume(50);
             alarm.setVibrationEnabled(false);
         }
-        AlarmInitializer.initialize(requireContext());
         new Thread(this::loadChoices).start();
     }
 
