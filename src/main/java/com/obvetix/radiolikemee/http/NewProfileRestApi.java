@@ -10,6 +10,7 @@ import com.obvetix.radiolikemee.storage.UserDataProvider;
 import com.obvetix.regiocastapi.RegiocastApi;
 import com.obvetix.regiocastapi.model.login.Profile;
 
+import java.io.IOException;
 import java.util.concurrent.Callable;
 
 /** The login kept in UserDataProvider.profile; its server calls block, run them through {@link #call}. */
@@ -46,15 +47,15 @@ public class NewProfileRestApi {
         return userDataProvider.getProfile() != null;
     }
 
-    public Profile login(String email, String password) {
+    public Profile login(String email, String password) throws IOException {
         return keep(RegiocastApi.login(email, password));
     }
 
-    public Profile register(String email, String password, String title, String firstName, String lastName, boolean newsletter) {
+    public Profile register(String email, String password, String title, String firstName, String lastName, boolean newsletter) throws IOException {
         return keep(RegiocastApi.register(email, password, title, firstName, lastName, newsletter));
     }
 
-    public Profile setNewsletter(boolean accepted) {
+    public Profile setNewsletter(boolean accepted) throws IOException {
         return keep(RegiocastApi.setNewsletter(userDataProvider.getProfile().getToken(), accepted));
     }
 
