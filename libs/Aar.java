@@ -80,7 +80,10 @@ public class Aar {
                 for (Path c : (Iterable<Path>) files.filter(f -> f.toString().matches(".*\\.(class|java|kt)"))::iterator) {
                     String text = new String(Files.readAllBytes(c), "ISO-8859-1");
                     for (Matcher m = rClass.matcher(text); m.find(); ) used.add(m.group(1).replace('/', '.'));
-                    for (Matcher m = word.matcher(text); m.find(); ) names.add(m.group());
+                    for (Matcher m = word.matcher(text); m.find(); ) {
+                        names.add(m.group());
+                        names.add(m.group().substring(1)); // in a .class the length byte before a name may be a word char
+                    }
                 }
             }
         }
