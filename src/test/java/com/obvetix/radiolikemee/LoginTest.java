@@ -113,7 +113,6 @@ public class LoginTest {
     @Test
     public void wrongPasswordIsRefusedAndForgottenPasswordIsReset() throws Exception {
         String email = "j11-forgot@example.com";
-        RegiocastApi.init(main);
         RegiocastApi.register(email, "old", null, null, null, false);
         IntentForResult request = tapLoginTab();
         RegisterActivity register = open(request);

@@ -23,7 +23,6 @@ public class NewProfileRestApi {
 
     private NewProfileRestApi(Context context) {
         userDataProvider = new UserDataProvider(context.getApplicationContext());
-        RegiocastApi.init(context);
     }
 
     public static NewProfileRestApi getInstance(Context context) {
