@@ -80,7 +80,8 @@ public class Aar {
                 for (Path c : (Iterable<Path>) files.filter(f -> f.toString().matches(".*\\.(class|java|kt)"))::iterator) {
                     String text = new String(Files.readAllBytes(c), "ISO-8859-1");
                     for (Matcher m = rClass.matcher(text); m.find(); ) used.add(m.group(1).replace('/', '.'));
-                    for (Matcher m = word.matcher(text); m.find(); ) names.add(m.group());
+                    // A class file's names follow a two-byte length whose low byte may read as a word character.
+                    for (Matcher m = word.matcher(text); m.find(); ) names.addAll(List.of(m.group(), m.group().substring(1)));
                 }
             }
         }
