@@ -41,8 +41,9 @@ public class HomeFragmentTest {
         shadowOf(getMainLooper()).idle();
     }
 
-    private static MainActivity start(Intent intent) throws InterruptedException {
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
+    /** Opens the app and waits until Home lists the start page. */
+    private static MainActivity start() throws InterruptedException {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         RecyclerView list = activity.findViewById(R.id.recycler_view_home);
         for (int i = 0; i < 100 && list.getAdapter().getItemCount() == 0; i++) {
             Thread.sleep(50);
@@ -73,7 +74,7 @@ public class HomeFragmentTest {
 
     @Test
     public void homeListsTheStartPageAndRefreshReloadsIt() throws Exception {
-        MainActivity activity = start(null);
+        MainActivity activity = start();
         assertEquals(7, ((RecyclerView) activity.findViewById(R.id.recycler_view_home)).getAdapter().getItemCount());
         assertEquals("agent-general", StartPageConfig.getConfig(activity).getMessengerAgentId());
 
@@ -88,7 +89,7 @@ public class HomeFragmentTest {
 
     @Test
     public void elementsOpenWebPodcastSeriesAndMessenger() throws Exception {
-        MainActivity activity = start(null);
+        MainActivity activity = start();
         tap(activity, 4, "Events this week");
         assertEquals("https://example.com/events", webUrl(activity));
 
@@ -108,8 +109,9 @@ public class HomeFragmentTest {
 
     @Test
     public void webCommandOpensThePage() throws Exception {
-        MainActivity activity = start(new Intent(Intent.ACTION_VIEW,
-                Uri.parse("radiolikemee://web?id=" + Uri.encode("https://example.com/news"))));
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class, new Intent(Intent.ACTION_VIEW,
+                Uri.parse("radiolikemee://web?id=" + Uri.encode("https://example.com/news")))).setup().get();
+        idle();
         assertEquals("https://example.com/news", webUrl(activity));
     }
 }
