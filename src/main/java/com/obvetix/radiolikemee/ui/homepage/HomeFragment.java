@@ -78,7 +78,6 @@ public class HomeFragment extends MainFragment {
     }
 
     public void refresh() {
-        RegiocastApi.init(requireContext());
         Handler main = new Handler(Looper.getMainLooper());
         new Thread(() -> {
             try {
