@@ -32,7 +32,11 @@ public class StartApp {
     public void start() throws Exception {
         ContentServer.start(8089);
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        shadowOf(getMainLooper()).idle();
+        // The screens load from the server off the main thread and post their results.
+        for (int i = 0; i < 20; i++) {
+            Thread.sleep(100);
+            shadowOf(getMainLooper()).idle();
+        }
         View root = activity.getWindow().getDecorView();
         System.out.println("Screen: " + texts(root));
         Dialog dialog = ShadowDialog.getLatestDialog();
