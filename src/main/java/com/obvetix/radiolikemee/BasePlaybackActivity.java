@@ -59,6 +59,10 @@ public abstract class BasePlaybackActivity extends AppCompatActivity {
         }
     }
 
+    /** Plays mediaId through the music service; a no-op hook until issue 5 sends it through the media controller. */
+    public void playMedia(String mediaId) {
+    }
+
     protected void resetBottomMargin(View view) {
     }
 
