@@ -5,9 +5,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Bundle;
-import android.support.v4.media.session.MediaControllerCompat;
-import android.support.v4.media.session.MediaSessionCompat;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -33,6 +30,16 @@ import java.util.function.BooleanSupplier;
 @RunWith(RobolectricTestRunner.class)
 public class PodcastsTest {
 
+    /** MainActivity recording what reaches its playback hook. */
+    public static class Playing extends MainActivity {
+        final List<String> played = new ArrayList<>();
+
+        @Override
+        public void playMedia(String mediaId) {
+            played.add(mediaId);
+        }
+    }
+
     private static void waitFor(BooleanSupplier condition) throws InterruptedException {
         for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {
             shadowOf(getMainLooper()).idleFor(Duration.ofMillis(50));
@@ -48,7 +55,7 @@ public class PodcastsTest {
     @Test
     public void podcastsTabListsSeriesWhoseEpisodesPlayDownloadAndAreMarkedHeard() throws Exception {
         ContentServer.start(8089);
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        Playing activity = Robolectric.buildActivity(Playing.class).setup().get();
         activity.findViewById(R.id.bottom_navigation_podcast).performClick();
         waitFor(() -> activity.findViewById(R.id.recycleViewHomePodcasts) != null
                 && ((RecyclerView) activity.findViewById(R.id.recycleViewHomePodcasts)).getChildCount() == 2);
@@ -65,17 +72,9 @@ public class PodcastsTest {
         View row = episodes.getChildAt(0);
         assertEquals("Harbour stories: the night ferry", text(row, R.id.textViewEpisodeTitle));
 
-        List<String> played = new ArrayList<>();
-        MediaSessionCompat session = new MediaSessionCompat(activity, "music");
-        session.setCallback(new MediaSessionCompat.Callback() {
-            @Override
-            public void onPlayFromMediaId(String mediaId, Bundle extras) {
-                played.add(mediaId);
-            }
-        });
-        MediaControllerCompat.setMediaController(activity, new MediaControllerCompat(activity, session));
         row.findViewById(R.id.frameLayoutPlayback).performClick();
-        waitFor(() -> played.contains("ep-1001"));
+        shadowOf(getMainLooper()).idle();
+        assertEquals(List.of("ep-1001"), activity.played);
         assertTrue(episodes.getChildAt(0).findViewById(R.id.imageViewPlay).isSelected());
 
         episodes.getChildAt(0).findViewById(R.id.imageViewDownload).performClick();

@@ -42,7 +42,6 @@ public class PodcastsHomeFragment extends MainFragment {
 
     @Override
     public void onViewCreated(@NonNull View view, Bundle savedInstanceState) {
-        RegiocastApi.init(requireContext());
         Handler main = new Handler(Looper.getMainLooper());
         new Thread(() -> {
             try {

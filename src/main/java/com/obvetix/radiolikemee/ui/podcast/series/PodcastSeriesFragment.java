@@ -7,7 +7,6 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
-import android.support.v4.media.session.MediaControllerCompat;
 import android.text.format.DateFormat;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -18,6 +17,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.PagerAdapter;
 
+import com.obvetix.radiolikemee.BasePlaybackActivity;
 import com.obvetix.radiolikemee.R;
 import com.obvetix.radiolikemee.commons.image.ImageLoader;
 import com.obvetix.radiolikemee.databinding.FragmentPodcastSeriesBinding;
@@ -93,7 +93,6 @@ public class PodcastSeriesFragment extends MainFragment implements EpisodeAction
     @Override
     public void onViewCreated(@NonNull View view, Bundle savedInstanceState) {
         Context context = requireContext().getApplicationContext();
-        RegiocastApi.init(context);
         String seriesId = requireArguments().getString(ARG_SERIES_ID);
         new Thread(() -> {
             try {
@@ -155,16 +154,11 @@ public class PodcastSeriesFragment extends MainFragment implements EpisodeAction
 
     @Override
     public void onPlay(@NonNull PodcastSeriesEpisode episode) {
-        // PLAY HOOK: the music service's session, through the controller the activity registers once
-        // it is connected to MusicService (issue 5).
-        MediaControllerCompat controller = MediaControllerCompat.getMediaController(requireActivity());
-        if (controller != null) {
-            controller.getTransportControls().playFromMediaId(episode.getId(), null);
-            for (PodcastSeriesEpisode item : episodes) {
-                item.setPlaying(item == episode);
-            }
-            adapter.notifyDataSetChanged();
+        ((BasePlaybackActivity) requireActivity()).playMedia(episode.getId());
+        for (PodcastSeriesEpisode item : episodes) {
+            item.setPlaying(item == episode);
         }
+        adapter.notifyDataSetChanged();
     }
 
     @Override
