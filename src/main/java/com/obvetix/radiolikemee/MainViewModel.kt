@@ -3,13 +3,21 @@ package com.obvetix.radiolikemee
 import android.content.Context
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
 import com.obvetix.radiolikemee.messenger.Messenger
 import com.obvetix.radiolikemee.messenger.MessengerResult
 import com.obvetix.radiolikemee.messenger.StartMessengerResult
 import com.obvetix.radiolikemee.model.Alarm
 import com.obvetix.radiolikemee.model.MenuItem
+import com.obvetix.radiolikemee.storage.UserDataProvider
+import com.obvetix.radiolikemee.ui.fragments.MainFragment
+import com.obvetix.regiocastapi.RegiocastApi
 import com.obvetix.regiocastapi.model.Participate
 import java.util.concurrent.atomic.AtomicBoolean
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import org.koin.core.context.GlobalContext
+import sdk.chat.ChatService
 
 class MainViewModel : ViewModel() {
     val participation = MutableLiveData<Pair<String, Participate>>()
@@ -18,6 +26,7 @@ class MainViewModel : ViewModel() {
     val alarmServiceState = MutableLiveData<Pair<Boolean, Alarm>>()
     val progressVisible = MutableLiveData<Boolean>()
     val messengerPreparationAllowed = AtomicBoolean(true)
+    private var messengerToken: String? = null
 
     /** Kept here so that a recreated MainActivity marks the same tab. */
     var selectedMenuItem: MenuItem? = null
@@ -27,10 +36,22 @@ class MainViewModel : ViewModel() {
         selectedMenuItem = item
     }
 
+    /** Fetches the chat token for the logged-in profile. */
     fun prepareMessenger(messenger: Messenger) {
+        val token = UserDataProvider(GlobalContext.get().get()).profile?.token
+        viewModelScope.launch(Dispatchers.IO) {
+            messengerResult.postValue(runCatching { RegiocastApi.messengerToken(token!!) }.fold(
+                { messengerToken = it; MessengerResult.Success(messenger) }, { MessengerResult.Failure(it) }))
+        }
     }
 
+    /** Starts the chat service with the fetched token, then opens the conversation in context. */
     fun startMessenger(context: Context, messenger: Messenger) {
+        val token = messengerToken ?: return run { startMessengerResult.value = StartMessengerResult.Error }
+        startMessengerResult.value = StartMessengerResult.PreparationStarted
+        ChatService.start(token)
+        startMessengerResult.value = StartMessengerResult.MessengerStarted
+        (context as MainFragment.Listener).openMessenger(messenger)
     }
 
     fun resetMessengerPreparation() {

@@ -3,11 +3,13 @@ package com.obvetix.radiolikemee
 import android.app.Application
 import com.obvetix.radiolikemee.airship.DeeplinkViewModel
 import com.obvetix.radiolikemee.ui.MarginViewModel
+import com.obvetix.regiocastapi.RegiocastApi
 import org.koin.android.ext.koin.androidContext
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.core.context.startKoin
 import org.koin.core.context.stopKoin
 import org.koin.dsl.module
+import sdk.chat.ChatService
 
 class RadioApplication : Application() {
     private val appModule = module {
@@ -24,5 +26,7 @@ class RadioApplication : Application() {
             androidContext(this@RadioApplication)
             modules(appModule)
         }
+        RegiocastApi.init(this)
+        ChatService.init(this)
     }
 }
