@@ -1,6 +1,7 @@
 package com.obvetix.radiolikemee
 
 import android.content.Context
+import android.widget.Toast
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
@@ -10,12 +11,14 @@ import com.obvetix.radiolikemee.messenger.StartMessengerResult
 import com.obvetix.radiolikemee.model.Alarm
 import com.obvetix.radiolikemee.model.MenuItem
 import com.obvetix.radiolikemee.storage.UserDataProvider
+import com.obvetix.radiolikemee.ui.MitmachenActivity
 import com.obvetix.radiolikemee.ui.fragments.MainFragment
 import com.obvetix.regiocastapi.RegiocastApi
 import com.obvetix.regiocastapi.model.Participate
 import java.util.concurrent.atomic.AtomicBoolean
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import org.koin.core.context.GlobalContext
 import sdk.chat.ChatService
 
@@ -58,7 +61,21 @@ class MainViewModel : ViewModel() {
         messengerPreparationAllowed.set(true)
     }
 
+    /** Posts the screen to open for the participation, kept for MitmachenActivity; an unknown id only shows a message. */
     fun loadParticipation(id: String?, loggedIn: Boolean) {
+        viewModelScope.launch(Dispatchers.IO) {
+            runCatching { RegiocastApi.participation(id!!) }.onSuccess {
+                MitmachenActivity.participate = it
+                participation.postValue(Pair(when {
+                    it.hasTeaser() -> if (loggedIn) "MITMACHEN_TEASER" else "MITMACHEN_PRE_LOGIN_WITH_TEASER"
+                    else -> if (loggedIn) "MITMACHEN_CAMPAIGN" else "MITMACHEN_PRE_LOGIN_WITH_CAMPAIGN"
+                }, it))
+            }.onFailure {
+                withContext(Dispatchers.Main) {
+                    Toast.makeText(GlobalContext.get().get(), R.string.participation_not_found, Toast.LENGTH_LONG).show()
+                }
+            }
+        }
     }
 
     fun getParticipationTitle(participate: Participate): String = participate.title

@@ -1,0 +1,12 @@
+package com.obvetix.ui_controls.controls.fonts;
+
+import android.content.Context;
+import android.util.AttributeSet;
+
+import androidx.appcompat.widget.AppCompatButton;
+
+public class CustomButton extends AppCompatButton {
+    public CustomButton(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+}
