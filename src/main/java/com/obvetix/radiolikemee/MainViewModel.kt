@@ -20,6 +20,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import org.koin.core.context.GlobalContext
+import q3.AlarmRepository
 import sdk.chat.ChatService
 
 class MainViewModel : ViewModel() {
@@ -30,6 +31,11 @@ class MainViewModel : ViewModel() {
     val progressVisible = MutableLiveData<Boolean>()
     val messengerPreparationAllowed = AtomicBoolean(true)
     private var messengerToken: String? = null
+
+    init {
+        // A ringing alarm is reported so that MainActivity opens its screen.
+        AlarmRepository.getInstance().runningAlarm?.let { alarmServiceState.value = Pair(true, it) }
+    }
 
     /** Kept here so that a recreated MainActivity marks the same tab. */
     var selectedMenuItem: MenuItem? = null

@@ -20,13 +20,13 @@ class RadioApplication : Application() {
 
     override fun onCreate() {
         super.onCreate()
+        RegiocastApi.init(this)
         // One Koin graph per application object (a test host makes several in one process).
         stopKoin()
         startKoin {
             androidContext(this@RadioApplication)
             modules(appModule)
         }
-        RegiocastApi.init(this)
         ChatService.init(this)
     }
 }
