@@ -9,6 +9,7 @@ import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.core.context.startKoin
 import org.koin.core.context.stopKoin
 import org.koin.dsl.module
+import sdk.chat.ChatService
 
 class RadioApplication : Application() {
     private val appModule = module {
@@ -26,5 +27,6 @@ class RadioApplication : Application() {
             androidContext(this@RadioApplication)
             modules(appModule)
         }
+        ChatService.init(this)
     }
 }
