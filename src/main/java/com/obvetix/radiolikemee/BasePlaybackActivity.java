@@ -82,13 +82,6 @@ public abstract class BasePlaybackActivity extends AppCompatActivity {
         mediaBrowser.disconnect();
     }
 
-    /** Plays an item of the music service, found by its media id or its secondary id. */
-    public void playMediaId(String mediaId, Bundle extras) {
-        if (mediaController != null) {
-            mediaController.getTransportControls().playFromMediaId(mediaId, extras);
-        }
-    }
-
     /** Shown while an item is playing, buffering or paused; the margin hooks follow when that changes. */
     private void showPlayerControls() {
         if (playerControls == null) {
@@ -167,6 +160,13 @@ public abstract class BasePlaybackActivity extends AppCompatActivity {
     protected void onFragmentShown(Fragment fragment) {
         if (fragment instanceof MainFragment) {
             setTitle(((MainFragment) fragment).getTitle());
+        }
+    }
+
+    /** Plays an item of the music service, found by its media id or its secondary id. */
+    public void playMedia(String mediaId) {
+        if (mediaController != null) {
+            mediaController.getTransportControls().playFromMediaId(mediaId, null);
         }
     }
 

@@ -25,6 +25,7 @@ import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.core.context.startKoin
 import org.koin.core.context.stopKoin
 import org.koin.dsl.module
+import sdk.chat.ChatService
 
 class RadioApplication : Application(), AppMediaInterface {
     private val appModule = module {
@@ -61,6 +62,7 @@ class RadioApplication : Application(), AppMediaInterface {
             override fun onActivityStopped(activity: Activity) = Unit
             override fun onActivitySaveInstanceState(activity: Activity, outState: Bundle) = Unit
         })
+        ChatService.init(this)
     }
 
     override fun createBrowseTree(musicSource: MusicSource) = RadioBrowseTree(this, musicSource as RadioMusicSource)

@@ -41,7 +41,7 @@ public class PlayerControlsTest {
         View controls = activity.findViewById(R.id.player_play_pause);
         assertEquals(View.GONE, ((View) controls.getParent()).getVisibility());
 
-        activity.playMediaId("1", null);
+        activity.playMedia("e-stream-1");
         waitFor(() -> controls.isShown() && "Pause".contentEquals(controls.getContentDescription()));
         assertEquals("North Coast Live", ((TextView) activity.findViewById(R.id.player_title)).getText().toString());
         activity.findViewById(R.id.bottomNavigationView).requestLayout();

@@ -17,8 +17,8 @@ import kotlinx.coroutines.withContext
 
 /**
  * The radio's content server as the music service sees it: the stations (the favourite ones also
- * as favourite streams), the start page's audio and episode elements, the podcast series and the
- * episodes of each series once it is browsed. Items are listed by the browse node that holds them.
+ * as favourite streams), the start page's elements that play (by element id), the podcast series and
+ * the episodes of each series once it is browsed. Items are listed by the browse node that holds them.
  */
 class RadioMusicSource(private val context: Context, private val onChange: () -> Unit) : MusicSource() {
     private val scope = MainScope()
@@ -48,8 +48,9 @@ class RadioMusicSource(private val context: Context, private val onChange: () ->
                 children[FAVOURITES] = stations.filter { "${it.id}" in favourites }.map {
                     item("$STATION${it.id}", it.name, context.getString(R.string.browse_favourites), FAVOURITE_STREAM, it.streamUrl, it.imageUrl, "${it.id}")
                 }
-                children[HOME] = elements.filter { it.elementType == "AUDIO" || it.elementType == "PODCAST_EPISODE" }.map {
-                    item(it.elementId, it.elementName, HOME, it.elementType, it.mcAudioFile, it.elementImage?.url, it.mcAirtimeEpisode)
+                children[HOME] = elements.filter { it.elementType in listOf("STREAM", "AUDIO", "PODCAST_EPISODE") }.map {
+                    item(it.elementId, it.elementName, HOME, it.elementType, it.mcAudioFile.ifEmpty { it.mcStreamUrlHq },
+                        it.elementImage?.url, it.mcAirtimeEpisode)
                 }
                 series = podcasts.map {
                     item("$SERIES${it.id}", it.title, context.getString(R.string.browse_podcasts), "PODCAST_SERIE", null, it.imageUrl,
