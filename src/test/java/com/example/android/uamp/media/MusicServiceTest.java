@@ -42,6 +42,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 import contentserver.ContentServer;
+import sdk.ads.AudioAds;
 
 /** J20 browsing and search, J21 playback: MusicService driven by a media browser client of the app. */
 @RunWith(RobolectricTestRunner.class)
@@ -207,6 +208,20 @@ public class MusicServiceTest {
         controller.getTransportControls().playFromMediaId("station-2", favourite);
         waitFor(() -> controller.getQueue().size() == 1);
         assertEquals("North Coast Hits", title());
+    }
+
+    @Test
+    public void bookedPreRollPlaysFirstAndIndividualAdsConnectBeforeTheItem() throws Exception {
+        connect();
+        AudioAds.bookPreRoll("station-1", "http://127.0.0.1:8089/files/ad-1.mp3");
+        controller.getTransportControls().playFromMediaId("station-1", new Bundle());
+        waitFor(() -> state() == PlaybackStateCompat.STATE_PLAYING);
+        assertEquals("Advertisement", title());
+        assertEquals(1, controller.getQueue().size());
+
+        AudioAds.bookIndividualAds("station-2");
+        controller.getTransportControls().playFromMediaId("station-2", new Bundle());
+        waitFor(() -> title().equals("North Coast Hits"));
     }
 
     @Test
