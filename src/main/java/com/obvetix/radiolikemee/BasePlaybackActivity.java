@@ -17,6 +17,8 @@ import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
 import com.example.android.uamp.media.MusicService;
+
+import java.util.List;
 import com.obvetix.radiolikemee.ui.fragments.MainFragment;
 
 /**
@@ -168,6 +170,22 @@ public abstract class BasePlaybackActivity extends AppCompatActivity {
         if (mediaController != null) {
             mediaController.getTransportControls().playFromMediaId(mediaId, null);
         }
+    }
+
+    /** Plays an item of a browsable parent, such as a podcast series, once the music service has loaded it. */
+    public void playMedia(String parentId, String mediaId) {
+        mediaBrowser.subscribe(parentId, new MediaBrowserCompat.SubscriptionCallback() {
+            @Override
+            public void onChildrenLoaded(String id, List<MediaBrowserCompat.MediaItem> children) {
+                for (MediaBrowserCompat.MediaItem child : children) {
+                    if (mediaId.equals(child.getMediaId())) {
+                        mediaBrowser.unsubscribe(parentId);
+                        playMedia(mediaId);
+                        return;
+                    }
+                }
+            }
+        });
     }
 
     protected void resetBottomMargin(View view) {

@@ -23,22 +23,10 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.io.File;
 import java.time.Duration;
-import java.util.ArrayList;
-import java.util.List;
 import java.util.function.BooleanSupplier;
 
 @RunWith(RobolectricTestRunner.class)
 public class PodcastsTest {
-
-    /** MainActivity recording what reaches its playback hook. */
-    public static class Playing extends MainActivity {
-        final List<String> played = new ArrayList<>();
-
-        @Override
-        public void playMedia(String mediaId) {
-            played.add(mediaId);
-        }
-    }
 
     /** Waits up to 15 s (the server is slow under load). */
     private static void waitFor(BooleanSupplier condition) throws InterruptedException {
@@ -56,7 +44,7 @@ public class PodcastsTest {
     @Test
     public void podcastsTabListsSeriesWhoseEpisodesPlayDownloadAndAreMarkedHeard() throws Exception {
         ContentServer.start(8089);
-        Playing activity = Robolectric.buildActivity(Playing.class).setup().get();
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         activity.findViewById(R.id.bottom_navigation_podcast).performClick();
         waitFor(() -> activity.findViewById(R.id.recycleViewHomePodcasts) != null
                 && ((RecyclerView) activity.findViewById(R.id.recycleViewHomePodcasts)).getChildCount() == 2);
@@ -74,8 +62,8 @@ public class PodcastsTest {
         assertEquals("Harbour stories: the night ferry", text(row, R.id.textViewEpisodeTitle));
 
         row.findViewById(R.id.frameLayoutPlayback).performClick();
-        shadowOf(getMainLooper()).idle();
-        assertEquals(List.of("ep-1001"), activity.played);
+        waitFor(() -> activity.findViewById(R.id.player_title).isShown());
+        assertEquals("Harbour stories: the night ferry", text(activity.getWindow().getDecorView(), R.id.player_title));
         assertTrue(episodes.getChildAt(0).findViewById(R.id.imageViewPlay).isSelected());
 
         episodes.getChildAt(0).findViewById(R.id.imageViewDownload).performClick();

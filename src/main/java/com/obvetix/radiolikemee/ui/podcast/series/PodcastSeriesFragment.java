@@ -18,6 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.PagerAdapter;
 
 import com.obvetix.radiolikemee.BasePlaybackActivity;
+import com.obvetix.radiolikemee.music.RadioMusicSource;
 import com.obvetix.radiolikemee.R;
 import com.obvetix.radiolikemee.commons.image.ImageLoader;
 import com.obvetix.radiolikemee.databinding.FragmentPodcastSeriesBinding;
@@ -154,7 +155,8 @@ public class PodcastSeriesFragment extends MainFragment implements EpisodeAction
 
     @Override
     public void onPlay(@NonNull PodcastSeriesEpisode episode) {
-        ((BasePlaybackActivity) requireActivity()).playMedia(episode.getId());
+        ((BasePlaybackActivity) requireActivity()).playMedia(
+                RadioMusicSource.SERIES + requireArguments().getString(ARG_SERIES_ID), episode.getId());
         for (PodcastSeriesEpisode item : episodes) {
             item.setPlaying(item == episode);
         }
