@@ -30,6 +30,8 @@ public abstract class BasePlaybackActivity extends AppCompatActivity {
     private MediaControllerCompat mediaController;
     private View playerControls;
     private Boolean playerHidden;
+    /** Asked for before the music service was connected, e.g. by a command at start. */
+    private String pendingMediaId;
 
     private final MediaControllerCompat.Callback controllerCallback = new MediaControllerCompat.Callback() {
         @Override
@@ -50,6 +52,10 @@ public abstract class BasePlaybackActivity extends AppCompatActivity {
             MediaControllerCompat.setMediaController(BasePlaybackActivity.this, mediaController);
             mediaController.registerCallback(controllerCallback);
             showPlayerControls();
+            if (pendingMediaId != null) {
+                playMedia(pendingMediaId);
+                pendingMediaId = null;
+            }
         }
 
         @Override
@@ -169,6 +175,8 @@ public abstract class BasePlaybackActivity extends AppCompatActivity {
     public void playMedia(String mediaId) {
         if (mediaController != null) {
             mediaController.getTransportControls().playFromMediaId(mediaId, null);
+        } else {
+            pendingMediaId = mediaId;
         }
     }
 

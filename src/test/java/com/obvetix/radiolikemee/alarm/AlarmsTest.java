@@ -8,9 +8,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlarmManager;
 import android.app.Application;
-import android.content.ComponentName;
 import android.content.Intent;
-import android.os.Binder;
+import android.app.Notification;
+import android.app.NotificationManager;
 import android.os.PowerManager;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
@@ -76,6 +76,11 @@ public class AlarmsTest {
         return alarm;
     }
 
+    private static boolean playing(NotificationManager notifications, String title) {
+        return shadowOf(notifications).getAllNotifications().stream()
+                .anyMatch(n -> title.equals(String.valueOf(n.extras.getCharSequence(Notification.EXTRA_TITLE))));
+    }
+
     private static void click(MainActivity activity, int id) {
         activity.findViewById(id).performClick();
         shadowOf(getMainLooper()).idle();
@@ -134,7 +139,8 @@ public class AlarmsTest {
     }
 
     @Test
-    public void dueAlarmRingsAndSnoozes() {
+    public void dueAlarmRingsAndSnoozes() throws Exception {
+        ContentServer.start(8089);
         Alarm alarm = storeAlarm(20, 22);
         AlarmScheduler.scheduleAlarm(app, 22);
         ShadowAlarmManager.ScheduledAlarm due = alarmManager().getNextScheduledAlarm();
@@ -143,13 +149,17 @@ public class AlarmsTest {
         assertEquals(Calendar.MONDAY, time.get(Calendar.DAY_OF_WEEK));
         assertEquals(6, time.get(Calendar.HOUR_OF_DAY));
 
-        // A silent binder stands for the music service here: the activity's binding to it is checked.
-        shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, "com.example.android.uamp.media.MusicService"), new Binder());
         AlarmActivity activity = Robolectric.buildActivity(AlarmActivity.class, shadowOf(due.operation).getSavedIntent()).setup().get();
         assertEquals(activity.getString(R.string.alarm_welcome_message), ((TextView) activity.findViewById(R.id.welcome_message_alarm_preview)).getText().toString());
         assertTrue(((TextView) activity.findViewById(R.id.time_alarm_preview)).getText().toString().matches("\\d\\d:\\d\\d"));
         assertEquals(alarm, AlarmRepository.getInstance().getRunningAlarm());
-        assertEquals(1, shadowOf(app).getBoundServiceConnections().size());
+        // The alarm's station plays: the music service's notification shows it.
+        NotificationManager notifications = app.getSystemService(NotificationManager.class);
+        for (int i = 0; i < 300 && !playing(notifications, "North Coast Hits"); i++) {
+            Thread.sleep(50);
+            shadowOf(getMainLooper()).idle();
+        }
+        assertTrue(playing(notifications, "North Coast Hits"));
         assertEquals(22, localId(alarmManager().getNextScheduledAlarm()));
 
         activity.findViewById(R.id.snooze_button_alarm_preview).performClick();

@@ -107,6 +107,36 @@ public class HomeFragmentTest {
         assertEquals("Traffic", login.intent.getStringExtra("messenger_topic"));
     }
 
+    private static void waitForPlaying(MainActivity activity, String title) throws InterruptedException {
+        TextView playing = activity.findViewById(R.id.player_title);
+        for (int i = 0; i < 300 && !(playing.isShown() && title.contentEquals(playing.getText())); i++) {
+            Thread.sleep(50);
+            idle();
+        }
+        assertEquals(title, playing.getText().toString());
+    }
+
+    @Test
+    public void streamCommandAndAudioElementPlayAndAParticipationElementLoadsIt() throws Exception {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class,
+                new Intent(Intent.ACTION_VIEW, Uri.parse("radiolikemee://stream?id=1"))).setup().get();
+        waitForPlaying(activity, "North Coast Live");
+        RecyclerView list = activity.findViewById(R.id.recycler_view_home);
+        for (int i = 0; i < 100 && list.getAdapter().getItemCount() == 0; i++) {
+            Thread.sleep(50);
+            idle();
+        }
+        tap(activity, 3, "Weather update");
+        waitForPlaying(activity, "Weather update");
+
+        tap(activity, 6, "Win concert tickets");
+        for (int i = 0; i < 300 && shadowOf(activity).peekNextStartedActivityForResult() == null; i++) {
+            Thread.sleep(50);
+            idle();
+        }
+        assertEquals("Win concert tickets", shadowOf(activity).getNextStartedActivityForResult().intent.getStringExtra("title"));
+    }
+
     @Test
     public void webCommandOpensThePage() throws Exception {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class, new Intent(Intent.ACTION_VIEW,
