@@ -9,6 +9,7 @@ import android.widget.Toast;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 
+import com.obvetix.radiolikemee.http.NewProfileRestApi;
 import com.obvetix.radiolikemee.R;
 import com.obvetix.radiolikemee.commons.image.ImageLoader;
 import com.obvetix.radiolikemee.databinding.ActivityMitmachenBinding;
@@ -18,7 +19,6 @@ import com.obvetix.radiolikemee.ui.fragments.mitmachen.MitmachenTeaserFragment;
 import com.obvetix.regiocastapi.RegiocastApi;
 import com.obvetix.regiocastapi.model.Participate;
 
-import java.io.IOException;
 import java.util.Map;
 
 /** The participation last loaded by MainViewModel: its teaser when asked, then the form that submits it. */
@@ -59,21 +59,15 @@ public class MitmachenActivity extends AppCompatActivity {
     public void submit(Map<String, String> data) {
         binding.fullScreenProgressBar.setVisibility(View.VISIBLE);
         final String token = new UserDataProvider(this).getProfile().getToken();
-        new Thread(() -> {
-            boolean sent = true;
-            try {
-                RegiocastApi.submitParticipation(token, participate.getId(), data);
-            } catch (IOException e) {
-                sent = false;
+        NewProfileRestApi.call(() -> {
+            RegiocastApi.submitParticipation(token, participate.getId(), data);
+            return true;
+        }, (done, error) -> {
+            binding.fullScreenProgressBar.setVisibility(View.GONE);
+            Toast.makeText(this, done != null ? R.string.mitmachen_submitted : R.string.mitmachen_submit_failed, Toast.LENGTH_LONG).show();
+            if (done != null) {
+                finish();
             }
-            final boolean done = sent;
-            runOnUiThread(() -> {
-                binding.fullScreenProgressBar.setVisibility(View.GONE);
-                Toast.makeText(this, done ? R.string.mitmachen_submitted : R.string.mitmachen_submit_failed, Toast.LENGTH_LONG).show();
-                if (done) {
-                    finish();
-                }
-            });
-        }).start();
+        });
     }
 }

@@ -1,8 +1,6 @@
 package com.obvetix.radiolikemee.ui.homepage;
 
 import android.os.Bundle;
-import android.os.Handler;
-import android.os.Looper;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -78,15 +76,13 @@ public class HomeFragment extends MainFragment {
     }
 
     public void refresh() {
-        Handler main = new Handler(Looper.getMainLooper());
-        new Thread(() -> {
-            try {
-                StartPage startPage = RegiocastApi.startPage();
-                main.post(() -> show(startPage));
-            } catch (Exception ex) {
-                Logger.error(ex.toString());
+        NewProfileRestApi.call(RegiocastApi::startPage, (startPage, error) -> {
+            if (startPage != null) {
+                show(startPage);
+            } else {
+                Logger.error(error.toString());
             }
-        }).start();
+        });
     }
 
     private void show(StartPage startPage) {

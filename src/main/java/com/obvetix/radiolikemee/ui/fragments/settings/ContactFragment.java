@@ -2,8 +2,6 @@ package com.obvetix.radiolikemee.ui.fragments.settings;
 
 import android.content.Context;
 import android.os.Bundle;
-import android.os.Handler;
-import android.os.Looper;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,11 +11,11 @@ import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 
+import com.obvetix.radiolikemee.http.NewProfileRestApi;
 import com.obvetix.radiolikemee.R;
 import com.obvetix.radiolikemee.ui.fragments.MainFragment;
 import com.obvetix.regiocastapi.RegiocastApi;
 
-import java.io.IOException;
 
 /** The contact form: the issue is chosen in SelectIssueFragment, the message goes to the server. */
 public class ContactFragment extends MainFragment {
@@ -50,18 +48,10 @@ public class ContactFragment extends MainFragment {
 
     private void send(String message, String email) {
         Context context = requireContext().getApplicationContext();
-        Handler main = new Handler(Looper.getMainLooper());
         String chosen = category;
-        new Thread(() -> {
-            String result;
-            try {
-                RegiocastApi.contact(chosen, message, email);
-                result = context.getString(R.string.contact_sent);
-            } catch (IOException ex) {
-                result = ex.getMessage();
-            }
-            String text = result;
-            main.post(() -> Toast.makeText(context, text, Toast.LENGTH_LONG).show());
-        }).start();
+        NewProfileRestApi.call(() -> {
+            RegiocastApi.contact(chosen, message, email);
+            return context.getString(R.string.contact_sent);
+        }, (sent, error) -> Toast.makeText(context, sent != null ? sent : error.getMessage(), Toast.LENGTH_LONG).show());
     }
 }

@@ -1,8 +1,6 @@
 package com.obvetix.radiolikemee.ui.podcast.home;
 
 import android.os.Bundle;
-import android.os.Handler;
-import android.os.Looper;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,6 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.obvetix.radiolikemee.http.NewProfileRestApi;
 import com.obvetix.radiolikemee.commons.image.ImageLoader;
 import com.obvetix.radiolikemee.databinding.FragmentPodcastsHomeBinding;
 import com.obvetix.radiolikemee.databinding.ItemHomePodcastsListItemBinding;
@@ -42,15 +41,13 @@ public class PodcastsHomeFragment extends MainFragment {
 
     @Override
     public void onViewCreated(@NonNull View view, Bundle savedInstanceState) {
-        Handler main = new Handler(Looper.getMainLooper());
-        new Thread(() -> {
-            try {
-                List<PodcastSeries> loaded = RegiocastApi.podcastSeries();
-                main.post(() -> show(loaded));
-            } catch (Exception ex) {
-                Logger.error(ex.toString());
+        NewProfileRestApi.call(RegiocastApi::podcastSeries, (loaded, error) -> {
+            if (loaded != null) {
+                show(loaded);
+            } else {
+                Logger.error(error.toString());
             }
-        }).start();
+        });
     }
 
     @Override

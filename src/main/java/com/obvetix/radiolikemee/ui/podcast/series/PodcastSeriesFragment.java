@@ -5,8 +5,6 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.net.Uri;
 import android.os.Bundle;
-import android.os.Handler;
-import android.os.Looper;
 import android.text.format.DateFormat;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -15,14 +13,15 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.viewpager.widget.PagerAdapter;
 
 import com.obvetix.radiolikemee.BasePlaybackActivity;
 import com.obvetix.radiolikemee.music.RadioMusicSource;
 import com.obvetix.radiolikemee.R;
 import com.obvetix.radiolikemee.commons.image.ImageLoader;
+import com.obvetix.radiolikemee.http.NewProfileRestApi;
 import com.obvetix.radiolikemee.databinding.FragmentPodcastSeriesBinding;
 import com.obvetix.radiolikemee.ui.fragments.MainFragment;
+import com.obvetix.radiolikemee.ui.views.SinglePageAdapter;
 import com.obvetix.radiolikemee.util.Logger;
 import com.obvetix.regiocastapi.RegiocastApi;
 import com.obvetix.regiocastapi.model.Episode;
@@ -30,10 +29,11 @@ import com.obvetix.regiocastapi.model.PodcastSeries;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
+
+import kotlin.Pair;
 
 /** A podcast series from the content server: its title, subtitle, image and episodes. */
 public class PodcastSeriesFragment extends MainFragment implements EpisodeActions {
@@ -43,7 +43,6 @@ public class PodcastSeriesFragment extends MainFragment implements EpisodeAction
     private FragmentPodcastSeriesBinding binding;
     private final List<PodcastSeriesEpisode> episodes = new ArrayList<>();
     private final EpisodesAdapter adapter = new EpisodesAdapter(episodes, this);
-    private final Handler main = new Handler(Looper.getMainLooper());
 
     public static PodcastSeriesFragment newInstance(String seriesId) {
         PodcastSeriesFragment fragment = new PodcastSeriesFragment();
@@ -59,34 +58,7 @@ public class PodcastSeriesFragment extends MainFragment implements EpisodeAction
         RecyclerView list = new RecyclerView(requireContext());
         list.setLayoutManager(new LinearLayoutManager(requireContext()));
         list.setAdapter(adapter);
-        binding.viewPager.setAdapter(new PagerAdapter() {
-            @Override
-            public int getCount() {
-                return 1;
-            }
-
-            @Override
-            public boolean isViewFromObject(@NonNull View view, @NonNull Object object) {
-                return view == object;
-            }
-
-            @NonNull
-            @Override
-            public Object instantiateItem(@NonNull ViewGroup container, int position) {
-                container.addView(list);
-                return list;
-            }
-
-            @Override
-            public void destroyItem(@NonNull ViewGroup container, int position, @NonNull Object object) {
-                container.removeView((View) object);
-            }
-
-            @Override
-            public CharSequence getPageTitle(int position) {
-                return getString(R.string.podcast_episodes_tab);
-            }
-        });
+        binding.viewPager.setAdapter(new SinglePageAdapter(list, getString(R.string.podcast_episodes_tab)));
         binding.tabLayout.setupWithViewPager(binding.viewPager);
         return binding.getRoot();
     }
@@ -95,29 +67,30 @@ public class PodcastSeriesFragment extends MainFragment implements EpisodeAction
     public void onViewCreated(@NonNull View view, Bundle savedInstanceState) {
         Context context = requireContext().getApplicationContext();
         String seriesId = requireArguments().getString(ARG_SERIES_ID);
-        new Thread(() -> {
-            try {
-                int id = Integer.parseInt(seriesId);
-                PodcastSeries series = null;
-                for (PodcastSeries item : RegiocastApi.podcastSeries()) {
-                    if (item.getId() == id) {
-                        series = item;
-                    }
+        NewProfileRestApi.call(() -> {
+            int id = Integer.parseInt(seriesId);
+            PodcastSeries series = null;
+            for (PodcastSeries item : RegiocastApi.podcastSeries()) {
+                if (item.getId() == id) {
+                    series = item;
                 }
-                List<PodcastSeriesEpisode> loaded = new ArrayList<>();
-                for (Episode episode : RegiocastApi.podcastEpisodes(id)) {
-                    loaded.add(new PodcastSeriesEpisode(episode.getId(), episode.getTitle(), episode.getNumber(),
-                            episode.getDuration(), context.getString(R.string.podcast_episode_duration, episode.getDuration() / 60),
-                            episode.getDate(), DateFormat.getDateFormat(context).format(new Date(episode.getDate())),
-                            episode.getAudioUrl(), false, 0, file(context, episode.getId()).exists(), false,
-                            heard(context).getBoolean(episode.getId(), false)));
-                }
-                PodcastSeries shown = series;
-                main.post(() -> show(shown, loaded));
-            } catch (Exception ex) {
-                Logger.error(ex.toString());
             }
-        }).start();
+            List<PodcastSeriesEpisode> loaded = new ArrayList<>();
+            for (Episode episode : RegiocastApi.podcastEpisodes(id)) {
+                loaded.add(new PodcastSeriesEpisode(episode.getId(), episode.getTitle(), episode.getNumber(),
+                        episode.getDuration(), context.getString(R.string.podcast_episode_duration, episode.getDuration() / 60),
+                        episode.getDate(), DateFormat.getDateFormat(context).format(new Date(episode.getDate())),
+                        episode.getAudioUrl(), false, 0, file(context, episode.getId()).exists(), false,
+                        heard(context).getBoolean(episode.getId(), false)));
+            }
+            return new Pair<>(series, loaded);
+        }, (result, error) -> {
+            if (result != null) {
+                show(result.getFirst(), result.getSecond());
+            } else {
+                Logger.error(error.toString());
+            }
+        });
     }
 
     @Override
@@ -185,22 +158,20 @@ public class PodcastSeriesFragment extends MainFragment implements EpisodeAction
         }
         item.setDownloading(true);
         changed(item);
-        new Thread(() -> {
-            boolean done = false;
+        NewProfileRestApi.call(() -> {
             try (FileOutputStream out = new FileOutputStream(file)) {
                 out.write(RegiocastApi.download(item.getUrl()));
-                done = true;
-            } catch (IOException ex) {
-                Logger.error(ex.toString());
+            }
+            return true;
+        }, (done, error) -> {
+            if (error != null) {
+                Logger.error(error.toString());
                 file.delete();
             }
-            boolean downloaded = done;
-            main.post(() -> {
-                item.setDownloading(false);
-                item.setDownloaded(downloaded);
-                changed(item);
-            });
-        }).start();
+            item.setDownloading(false);
+            item.setDownloaded(done != null);
+            changed(item);
+        });
     }
 
     @Override

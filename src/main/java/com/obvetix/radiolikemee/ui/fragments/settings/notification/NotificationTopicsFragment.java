@@ -1,8 +1,6 @@
 package com.obvetix.radiolikemee.ui.fragments.settings.notification;
 
 import android.os.Bundle;
-import android.os.Handler;
-import android.os.Looper;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -10,6 +8,7 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.core.app.NotificationManagerCompat;
 
+import com.obvetix.radiolikemee.http.NewProfileRestApi;
 import com.obvetix.radiolikemee.databinding.FragmentNotificationTopicsBinding;
 import com.obvetix.radiolikemee.databinding.NotificationTopicSwitchBinding;
 import com.obvetix.radiolikemee.storage.UserDataProvider;
@@ -19,7 +18,6 @@ import com.obvetix.radiolikemee.util.Logger;
 import com.obvetix.regiocastapi.RegiocastApi;
 import com.obvetix.regiocastapi.model.NotificationTopic;
 
-import java.io.IOException;
 import java.util.List;
 
 import sdk.push.PushChannel;
@@ -52,15 +50,13 @@ public class NotificationTopicsFragment extends MainFragment {
     }
 
     private void loadTopics() {
-        Handler main = new Handler(Looper.getMainLooper());
-        new Thread(() -> {
-            try {
-                List<NotificationTopic> topics = RegiocastApi.notificationTopics();
-                main.post(() -> showTopics(topics));
-            } catch (IOException ex) {
-                Logger.error(ex.toString());
+        NewProfileRestApi.call(RegiocastApi::notificationTopics, (topics, error) -> {
+            if (topics != null) {
+                showTopics(topics);
+            } else {
+                Logger.error(error.toString());
             }
-        }).start();
+        });
     }
 
     private void showTopics(List<NotificationTopic> topics) {
