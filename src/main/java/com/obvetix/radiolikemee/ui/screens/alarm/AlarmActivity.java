@@ -71,7 +71,7 @@ public class AlarmActivity extends AppCompatActivity {
         play();
     }
 
-    /** The alarm's station plays through the music service (issue 5), addressed by its media id. */
+    /** The alarm's station plays through the music service, addressed by its media id. */
     private void play() {
         ComponentName musicService = new ComponentName(this, "com.example.android.uamp.media.MusicService");
         mediaBrowser = new MediaBrowserCompat(this, musicService, new MediaBrowserCompat.ConnectionCallback() {
