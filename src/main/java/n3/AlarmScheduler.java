@@ -38,10 +38,13 @@ public class AlarmScheduler {
         set(context, -localAlarmId, localAlarmId, System.currentTimeMillis() + minutes * 60_000L);
     }
 
+    /** Cancels every alarm that may be set for the alarm: each alarmId + weekday and its snooze. */
     public static void cancelAlarm(Context context, Alarm alarm) {
         AlarmManager alarmManager = (AlarmManager) context.getSystemService(Context.ALARM_SERVICE);
-        for (int localAlarmId : alarm.getListOfLocalAlarmIds()) {
+        for (int day = Calendar.SUNDAY; day <= Calendar.SATURDAY; day++) {
+            int localAlarmId = alarm.getAlarmId() + day;
             alarmManager.cancel(ringIntent(context, localAlarmId, localAlarmId));
+            alarmManager.cancel(ringIntent(context, -localAlarmId, localAlarmId));
         }
     }
 

@@ -33,12 +33,15 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlarmManager;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Calendar;
+import java.util.List;
 import java.util.Locale;
 import java.util.function.BooleanSupplier;
+import java.util.stream.Collectors;
 
 import contentserver.ContentServer;
 import de.ralnelin.alarm.reciever.RecieverForAlarmBroadast;
@@ -120,6 +123,69 @@ public class AlarmsTest {
         click(activity, R.id.delete_button_alarm_item);
         assertTrue(AlarmRepository.getInstance().getAlarms(activity).isEmpty());
         assertNull(alarmManager().peekNextScheduledAlarm());
+    }
+
+    private List<Integer> scheduledLocalIds() {
+        return alarmManager().getScheduledAlarms().stream().map(AlarmsTest::localId).sorted().collect(Collectors.toList());
+    }
+
+    /** Checks the given weekdays on the set-alarm screen, unchecks the rest, and saves. */
+    private static void saveWithDays(MainActivity activity, Integer... days) {
+        ViewGroup boxes = activity.findViewById(R.id.set_alarm_days);
+        for (int day = Calendar.SUNDAY; day <= Calendar.SATURDAY; day++) {
+            ((CheckBox) boxes.getChildAt(day - 1)).setChecked(Arrays.asList(days).contains(day));
+        }
+        click(activity, R.id.set_alarm_save);
+    }
+
+    /** The alarm receiver runs with the screen off for the alarm and sets alarm id + today. */
+    private void receiveWithScreenOff(Alarm alarm) throws InterruptedException {
+        int today = alarm.getAlarmId() + Calendar.getInstance(Locale.US).get(Calendar.DAY_OF_WEEK);
+        shadowOf(app.getSystemService(PowerManager.class)).setIsInteractive(false);
+        app.sendBroadcast(new Intent(app, RecieverForAlarmBroadast.class).putExtra("id", (long) alarm.getListOfLocalAlarmIds().get(0)));
+        waitFor(() -> scheduledLocalIds().contains(today));
+        assertTrue(scheduledLocalIds().contains(today));
+    }
+
+    @Test
+    public void deletedOrEditedAlarmLeavesNothingOfItsOldAlarmsScheduled() throws Exception {
+        ContentServer.start(8089);
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        click(activity, R.id.bottom_navigation_alarm);
+        click(activity, R.id.add_alarm_footer_action);
+        saveWithDays(activity, Calendar.MONDAY, Calendar.THURSDAY);
+        Alarm alarm = AlarmRepository.getInstance().getAlarms(activity).get(0);
+        receiveWithScreenOff(alarm);
+        AlarmActivity ringing = Robolectric.buildActivity(AlarmActivity.class,
+                shadowOf(alarmManager().peekNextScheduledAlarm().operation).getSavedIntent()).setup().get();
+        int before = alarmManager().getScheduledAlarms().size();
+        ringing.findViewById(R.id.snooze_button_alarm_preview).performClick();
+        assertEquals(before + 1, alarmManager().getScheduledAlarms().size());
+        waitFor(() -> activity.findViewById(R.id.delete_icon_alarm_item) != null);
+        click(activity, R.id.delete_icon_alarm_item);
+        click(activity, R.id.delete_button_alarm_item);
+        assertEquals(Arrays.asList(), scheduledLocalIds());
+
+        // Edited from Saturday to Sunday: only Sunday is set, whatever the receiver set before.
+        click(activity, R.id.add_alarm_footer_action);
+        saveWithDays(activity, Calendar.SATURDAY);
+        Alarm edited = AlarmRepository.getInstance().getAlarms(activity).get(0);
+        receiveWithScreenOff(edited);
+        waitFor(() -> activity.findViewById(R.id.alarm_item_layout) != null);
+        click(activity, R.id.alarm_item_layout);
+        saveWithDays(activity, Calendar.SUNDAY);
+        assertEquals(Arrays.asList(edited.getAlarmId() + Calendar.SUNDAY), scheduledLocalIds());
+    }
+
+    @Test
+    public void alarmWithoutWeekdayIsNotSaved() {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        click(activity, R.id.bottom_navigation_alarm);
+        click(activity, R.id.add_alarm_footer_action);
+        saveWithDays(activity);
+        assertEquals(activity.getString(R.string.alarm_error_no_day), ShadowToast.getTextOfLatestToast());
+        assertTrue(AlarmRepository.getInstance().getAlarms(activity).isEmpty());
+        assertTrue(scheduledLocalIds().isEmpty());
     }
 
     @Test

@@ -10,6 +10,7 @@ import android.widget.CheckBox;
 import android.widget.CheckedTextView;
 import android.widget.LinearLayout;
 import android.widget.TimePicker;
+import android.widget.Toast;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -171,8 +172,12 @@ public class SetAlarmFragment extends MainFragment {
         this.luxifyFunction = luxifyFunction;
     }
 
-    /** Stores the alarm and schedules one local alarm id (alarmId + weekday) per chosen weekday. */
+    /** Stores the alarm and schedules one local alarm id (alarmId + weekday) per chosen weekday; none without a weekday. */
     private void save() {
+        if (alarm.getSelectedDays().isEmpty()) {
+            Toast.makeText(requireContext(), R.string.alarm_error_no_day, Toast.LENGTH_LONG).show();
+            return;
+        }
         AlarmRepository repository = AlarmRepository.getInstance();
         if (alarm.getAlarmId() == 0) {
             alarm.setAlarmId(repository.nextAlarmId(requireContext()));
