@@ -618,8 +618,27 @@ public class MainActivity extends BasePlaybackActivity implements
         // IllegalStateException from the fragment manager is caught here so back never crashes.
         try {
             super.onBackPressed();
+            markTabOfShownScreen();
         } catch (IllegalStateException ex) {
             supportFinishAfterTransition();
+        }
+    }
+
+    /**
+     * After Back, the tab of the main screen now shown is the one marked.
+     */
+    private void markTabOfShownScreen() {
+        Fragment shown = getCurrentFragment();
+        if (shown instanceof HomeFragment) {
+            binding.bottomNavigationView.setHomeItemActive();
+        } else if (shown instanceof PodcastsHomeFragment) {
+            binding.bottomNavigationView.setPodcastItemActive();
+        } else if (shown instanceof AlarmFragment) {
+            binding.bottomNavigationView.setAlarmItemActive();
+        } else if (shown instanceof MessengerFragment) {
+            binding.bottomNavigationView.setMessengerItemActive();
+        } else if (shown instanceof SettingsFragment) {
+            binding.bottomNavigationView.setSettingsItemActive();
         }
     }
 
@@ -818,7 +837,7 @@ public class MainActivity extends BasePlaybackActivity implements
     }
 
     private void retryMenuItem(MenuItem item, DialogInterface dialog, int which) {
-        onBottomNavigationItemSelected(item);
+        if (onBottomNavigationItemSelected(item)) binding.bottomNavigationView.selectItem(item);
     }
 
     /**
@@ -1047,8 +1066,8 @@ public class MainActivity extends BasePlaybackActivity implements
             case PARTICIPATION:
                 binding.bottomNavigationView.selectHome();
 
-                // Needs a non-null intentUri for the "id" query parameter.
-                final String id = intentUri.getQueryParameter("id");
+                // The "id" query parameter of the intentUri, or without one the command's extra.
+                final String id = intentUri != null ? intentUri.getQueryParameter("id") : extra;
                 mainViewModel.loadParticipation(id, NewProfileRestApi.getInstance(this).isLoggedIn());
                 break;
 

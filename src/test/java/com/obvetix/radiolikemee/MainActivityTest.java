@@ -48,6 +48,7 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowConnectivityManager;
 
+import contentserver.ContentServer;
 import sdk.push.PushDeepLinks;
 
 @RunWith(RobolectricTestRunner.class)
@@ -142,6 +143,7 @@ public class MainActivityTest {
         network(activity).setActiveNetworkInfo(online);
         clickLatestDialogOk();
         assertNotNull(screen(activity, AlarmFragment.class));
+        assertTrue(activity.findViewById(R.id.bottom_navigation_alarm).isSelected());
     }
 
     @Test
@@ -212,6 +214,30 @@ public class MainActivityTest {
         activity.onBackPressed();
         assertTrue(shadowOf(activity).getNextStartedActivity().hasCategory(Intent.CATEGORY_HOME));
         assertFalse(activity.isFinishing());
+    }
+
+    @Test
+    public void backFromALinkedScreenMarksTheTabOfTheScreenShown() {
+        MainActivity activity = start(new Intent(Intent.ACTION_VIEW, Uri.parse("radiolikemee://podcast")));
+        assertTrue(activity.findViewById(R.id.bottom_navigation_podcast).isSelected());
+        activity.onBackPressed();
+        idle();
+        assertTrue(screen(activity, HomeFragment.class).isVisible());
+        assertTrue(activity.findViewById(R.id.bottom_navigation_home).isSelected());
+        assertFalse(activity.findViewById(R.id.bottom_navigation_podcast).isSelected());
+    }
+
+    @Test
+    public void participationCommandWithoutALinkLoadsItsExtra() throws Exception {
+        ContentServer.start(8089);
+        CommandNew participation = new CommandNew(CommandNew.Type.PARTICIPATION, "p-200", null, null, false);
+        MainActivity activity = start(new Intent().putExtra("command_new", participation));
+        MessengerTest.waitFor(() -> shadowOf(activity).peekNextStartedActivityForResult() != null);
+        assertEquals("Photo of the week", shadowOf(activity).getNextStartedActivityForResult().intent.getStringExtra("title"));
+
+        activity.sendBroadcast(new Intent("de.rsh.moin.action_command").putExtra("command_new", participation));
+        MessengerTest.waitFor(() -> shadowOf(activity).peekNextStartedActivityForResult() != null);
+        assertEquals("Photo of the week", shadowOf(activity).getNextStartedActivityForResult().intent.getStringExtra("title"));
     }
 
     private static int marginFor(MainActivity activity, View player, boolean hidden) {

@@ -39,6 +39,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
@@ -188,5 +189,25 @@ public class SettingsBannerWdwTest {
         assertTrue(banner.isShown());
         shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(1));
         assertFalse(banner.isShown());
+    }
+
+    @Test
+    public void bannerStillHidesAfterTheAppLeftAndCameBack() {
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        View banner = controller.get().findViewById(R.id.ad_banner);
+        controller.get().sendBroadcast(banner("banner_type_plain", 3L));
+        idle();
+        assertTrue(banner.isShown());
+        controller.pause().stop();
+        shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(5));
+        controller.start().resume();
+        shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertTrue(banner.isShown());
+        shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertFalse(banner.isShown());
+
+        controller.get().sendBroadcast(banner("banner_type_plain", 3L));
+        idle();
+        assertTrue(banner.isShown());
     }
 }

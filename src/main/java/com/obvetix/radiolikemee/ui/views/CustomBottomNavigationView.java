@@ -84,6 +84,10 @@ public class CustomBottomNavigationView extends FrameLayout {
         setActive(item.getId());
     }
 
+    public void setHomeItemActive() {
+        setActive(MenuItem.HOME);
+    }
+
     public void setPodcastItemActive() {
         setActive(MenuItem.PODCASTS);
     }
