@@ -18,7 +18,8 @@ import kotlinx.coroutines.withContext
 /**
  * The radio's content server as the music service sees it: the stations (the favourite ones also
  * as favourite streams), the start page's elements that play (by element id), the podcast series and
- * the episodes of each series once it is browsed. Items are listed by the browse node that holds them.
+ * the episodes of each series once it is browsed. Items are listed by the browse node that holds them
+ * (the album); a start page item's artist is its section, the subtitle the Home row shows.
  */
 class RadioMusicSource(private val context: Context, private val onChange: () -> Unit) : MusicSource() {
     private val scope = MainScope()
@@ -50,7 +51,7 @@ class RadioMusicSource(private val context: Context, private val onChange: () ->
                 }
                 children[HOME] = elements.filter { it.elementType in listOf("STREAM", "AUDIO", "PODCAST_EPISODE") }.map {
                     item(it.elementId, it.elementName, HOME, it.elementType, it.mcAudioFile.ifEmpty { it.mcStreamUrlHq },
-                        it.elementImage?.url, it.mcAirtimeEpisode)
+                        it.elementImage?.url, it.mcAirtimeEpisode, artist = it.taxonomy.name)
                 }
                 series = podcasts.map {
                     item("$SERIES${it.id}", it.title, context.getString(R.string.browse_podcasts), "PODCAST_SERIE", null, it.imageUrl,
@@ -62,13 +63,13 @@ class RadioMusicSource(private val context: Context, private val onChange: () ->
         }
     }
 
-    override fun getPodcastSeries(mediaId: String?) {
+    override fun getPodcastSeries(mediaId: String?, onFailure: () -> Unit) {
         val series = series.firstOrNull { it.getString(MediaMetadataCompat.METADATA_KEY_MEDIA_ID) == mediaId } ?: return
         val id = series.getString(MediaMetadataCompat.METADATA_KEY_MEDIA_ID)
         scope.launch {
             val episodes: List<Episode> = runCatching {
                 withContext(Dispatchers.IO) { RegiocastApi.podcastEpisodes(id.removePrefix(SERIES).toInt()) }
-            }.getOrNull() ?: return@launch
+            }.getOrNull() ?: return@launch onFailure()
             children[id] = episodes.map {
                 item(it.id, it.title, series.getString(MediaMetadataCompat.METADATA_KEY_TITLE), "PODCAST_EPISODE", it.audioUrl,
                     series.getString(MediaMetadataCompat.METADATA_KEY_DISPLAY_ICON_URI), track = it.number.toLong())
@@ -88,10 +89,11 @@ class RadioMusicSource(private val context: Context, private val onChange: () ->
 
         fun item(
             id: String, title: String, album: String, type: String, uri: String?, image: String?,
-            secondaryId: String? = null, track: Long = 0, flags: Int = MediaItem.FLAG_PLAYABLE
+            secondaryId: String? = null, track: Long = 0, flags: Int = MediaItem.FLAG_PLAYABLE, artist: String? = null
         ): MediaMetadataCompat = MediaMetadataCompat.Builder()
             .putString(MediaMetadataCompat.METADATA_KEY_MEDIA_ID, id)
             .putString(MediaMetadataCompat.METADATA_KEY_TITLE, title)
+            .putString(MediaMetadataCompat.METADATA_KEY_ARTIST, artist)
             .putString(MediaMetadataCompat.METADATA_KEY_ALBUM, album)
             .putString(MediaMetadataCompat.METADATA_KEY_MEDIA_URI, uri)
             .putString(MediaMetadataCompat.METADATA_KEY_DISPLAY_ICON_URI, image)

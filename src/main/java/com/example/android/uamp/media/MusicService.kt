@@ -197,7 +197,11 @@ class MusicService : MediaBrowserServiceCompat() {
 
                 // The result is not sent here; it stays detached while the series loads.
                 if (podcastItem != null) {
-                    mediaSource.getPodcastSeries(podcastItem.mediaId)
+                    // A series that fails to load is answered as a failed load.
+                    mediaSource.getPodcastSeries(podcastItem.mediaId) {
+                        mediaSession.sendSessionEvent(NETWORK_FAILURE, null)
+                        safeSendResult(result, null)
+                    }
                     isLoadingItems = true
                 } else {
                     safeSendResult(result, children)
@@ -396,7 +400,7 @@ class MusicService : MediaBrowserServiceCompat() {
             } else if (playbackState != Player.STATE_IDLE && playbackState != Player.STATE_ENDED) {
                 preparePlaylist(
                     metadataList = currentPlaylistItems,
-                    itemToPlay = currentPlaylistItems[initialWindowIndex],
+                    itemToPlay = currentPlaylistItems[previousPlayer.currentWindowIndex],
                     playWhenReady = previousPlayer.playWhenReady,
                     playbackStartPositionMs = previousPlayer.currentPosition
                 )

@@ -148,9 +148,8 @@ public class MusicServiceTest {
         assertEquals("/", service.onGetRoot("com.google.android.projection.gearhead", 12345, null).getRootId());
     }
 
-    @Test
-    public void failedLoadSendsNetworkFailure() throws Exception {
-        // The server setting points where no server answers.
+    /** The server setting points where no server answers. */
+    private void pointServerNowhere() {
         RegiocastApi.init(new ContextWrapper(app) {
             @Override
             public Resources getResources() {
@@ -163,11 +162,36 @@ public class MusicServiceTest {
                 };
             }
         });
+    }
+
+    @Test
+    public void failedLoadSendsNetworkFailure() throws Exception {
+        pointServerNowhere();
         connect();
         subscribe("/");
         waitFor(() -> children.containsKey("/"));
         assertNull(children.get("/"));
         assertEquals(List.of("com.example.android.uamp.media.session.NETWORK_FAILURE"), events);
+    }
+
+    @Test
+    public void failedSeriesLoadIsAnsweredWithNetworkFailure() throws Exception {
+        connect();
+        subscribe("podcasts");
+        waitFor(() -> children.containsKey("podcasts"));
+        pointServerNowhere();
+        subscribe("series-10");
+        waitFor(() -> children.containsKey("series-10"));
+        assertNull(children.get("series-10"));
+        assertEquals(List.of("com.example.android.uamp.media.session.NETWORK_FAILURE"), events);
+    }
+
+    @Test
+    public void startPageItemsNotificationShowsTheHomeRowsSubtitle() throws Exception {
+        connect();
+        controller.getTransportControls().playFromMediaId("e-audio-1", null);
+        waitFor(() -> state() == PlaybackStateCompat.STATE_PLAYING);
+        assertEquals("news", shadowOf(service).getLastForegroundNotification().extras.getCharSequence(Notification.EXTRA_TEXT).toString());
     }
 
     @Test
@@ -227,8 +251,10 @@ public class MusicServiceTest {
     @Test
     public void playbackMovesToTheCastSessionAndBack() throws Exception {
         connect();
-        controller.getTransportControls().playFromMediaId("station-2", null);
+        controller.getTransportControls().playFromMediaId("station-1", null);
         waitFor(() -> state() == PlaybackStateCompat.STATE_PLAYING);
+        controller.getTransportControls().skipToNext();
+        waitFor(() -> title().equals("North Coast Hits"));
         SessionManager cast = CastContext.getSharedInstance(app).getSessionManager();
 
         cast.startSession(new Intent());

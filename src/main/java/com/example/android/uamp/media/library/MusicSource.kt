@@ -51,8 +51,8 @@ abstract class MusicSource : Iterable<MediaMetadataCompat> {
         ).any { item.getString(it)?.contains(query, ignoreCase = true) == true }
     }
 
-    /** Loads the episodes of the podcast series [mediaId]; sources without series have none. */
-    open fun getPodcastSeries(mediaId: String?) = Unit
+    /** Loads the episodes of the podcast series [mediaId], or runs [onFailure]; sources without series have none. */
+    open fun getPodcastSeries(mediaId: String?, onFailure: () -> Unit) = Unit
 
     abstract fun refresh()
 }
