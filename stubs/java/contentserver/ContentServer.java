@@ -30,9 +30,11 @@ import java.util.UUID;
  * Routes (JSON; errors are {"error": message} with a 4xx status; AUTH = header "Authorization: Bearer TOKEN"):
  * GET startpage, stations, podcasts, podcasts/{seriesId}/episodes, alarm-content-types,
  *     notification-topics, participations/{id}; GET files/{name}, images/{name} (audio or a pixel, when the content names it)
- * POST register {email,password,title,first_name,last_name,newsletter} and login {email,password} -> profile with token
- * POST password-reset {email} -> {code}; POST password-reset/confirm {email,code,password}
- * GET/PUT profile (AUTH, PUT {title,first_name,last_name}); PUT profile/newsletter {newsletter} (AUTH)
+ * POST register {email,password,title,first_name,last_name,phone,birthday,street,street_number,zip_code,place,country,newsletter}
+ *     and login {email,password} -> profile with token
+ * POST password-reset {email} -> {code}, the code also in the mail written to standard output;
+ *     POST password-reset/confirm {email,code,password}
+ * GET/PUT profile (AUTH, PUT the fields of register from title to country); PUT profile/newsletter {newsletter} (AUTH)
  * POST messenger-token (AUTH) -> {token}; POST participations/{id} {field: value...} (AUTH); POST contact {category,message,email}
  */
 public class ContentServer {
@@ -145,7 +147,7 @@ public class ContentServer {
                 JsonObject account = new JsonObject();
                 account.addProperty("email", email);
                 account.addProperty("newsletter", request.has("newsletter") && request.get("newsletter").getAsBoolean());
-                copyNames(request, account);
+                copyFields(request, account);
                 account.addProperty("password", password);
                 accounts.put(email, account);
                 return session(email);
@@ -162,7 +164,8 @@ public class ContentServer {
                 if (!accounts.containsKey(email)) throw new Failure(404, "Unknown email");
                 String code = String.format("%06d", RANDOM.nextInt(1_000_000));
                 resetCodes.put(email, code);
-                // No mail exists here, so the code that a mail would carry is in the answer.
+                // The mail goes to standard output, as a mail service would deliver it; the code is in the answer too.
+                System.out.println("To: " + email + "\nSubject: Password reset\n\nYour code: " + code + "\n");
                 JsonObject answer = new JsonObject();
                 answer.addProperty("code", code);
                 return answer;
@@ -176,7 +179,7 @@ public class ContentServer {
             }
             case "GET profile": return profile(user(token), token);
             case "PUT profile": {
-                copyNames(request, accounts.get(user(token)));
+                copyFields(request, accounts.get(user(token)));
                 return profile(user(token), token);
             }
             case "PUT profile/newsletter": {
@@ -250,8 +253,9 @@ public class ContentServer {
         return profile;
     }
 
-    private static void copyNames(JsonObject from, JsonObject to) {
-        for (String key : new String[]{"title", "first_name", "last_name"}) {
+    private static void copyFields(JsonObject from, JsonObject to) {
+        for (String key : new String[]{"title", "first_name", "last_name", "phone", "birthday", "street", "street_number",
+                "zip_code", "place", "country"}) {
             if (from.has(key)) to.add(key, from.get(key));
         }
     }

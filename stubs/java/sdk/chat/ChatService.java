@@ -1,4 +1,4 @@
-// Stands in for the chat SDK behind the messenger: its chat service keeps the login, the conversations (messages per topic) and the unread count on the device and announces each change of the unread count by a broadcast.
+// Stands in for the chat SDK behind the messenger: its chat service keeps the login, the conversations (messages per topic) and the unread count on the device, drops them on logout, and announces each change of the unread count by a broadcast.
 package sdk.chat;
 
 import android.content.Context;
@@ -28,6 +28,12 @@ public final class ChatService {
 
     public static void start(String token) {
         prefs().edit().putString("token", token).commit();
+    }
+
+    /** Ends the login: the token, the conversations and the unread counts are gone. */
+    public static synchronized void logout() {
+        prefs().edit().clear().commit();
+        context.sendBroadcast(new Intent(ACTION_UNREAD_COUNT_CHANGED).setPackage(context.getPackageName()));
     }
 
     public static boolean isStarted() {

@@ -59,11 +59,12 @@ object RegiocastApi {
         call<JsonObject>("POST", "participations/$id", data, token)
     }
 
+    /** [details] are the form's further fields: phone, birthday, street, street_number, zip_code, place, country. */
     @JvmStatic @Throws(IOException::class)
     fun register(email: String, password: String, title: String?, firstName: String?, lastName: String?,
-                 newsletter: Boolean): Profile =
+                 newsletter: Boolean, details: Map<String, String>): Profile =
         call("POST", "register", mapOf("email" to email, "password" to password, "title" to title,
-            "first_name" to firstName, "last_name" to lastName, "newsletter" to newsletter))
+            "first_name" to firstName, "last_name" to lastName, "newsletter" to newsletter) + details)
 
     @JvmStatic @Throws(IOException::class)
     fun login(email: String, password: String): Profile =

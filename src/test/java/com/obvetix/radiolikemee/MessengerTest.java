@@ -31,6 +31,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 
 import java.time.Duration;
+import java.util.Map;
 import java.util.Objects;
 import java.util.UUID;
 import java.util.function.BooleanSupplier;
@@ -47,7 +48,7 @@ public class MessengerTest {
 
     /** Registers a new account on the content server and stores its profile: the user is logged in. */
     static Profile logIn(Context context) throws Exception {
-        Profile profile = RegiocastApi.register(UUID.randomUUID() + "@example.com", "secret", null, "Ann", "Lee", false);
+        Profile profile = RegiocastApi.register(UUID.randomUUID() + "@example.com", "secret", null, "Ann", "Lee", false, Map.of());
         new UserDataProvider(context).setProfile(profile);
         return profile;
     }
@@ -107,6 +108,27 @@ public class MessengerTest {
         assertEquals("Where exactly?", text(activity, R.id.messenger_messages));
         shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(1));
         assertFalse(activity.findViewById(R.id.bottom_navigation_messenger_counter).isShown());
+    }
+
+    @Test
+    public void logoutEndsTheChatLoginSoTheNextAccountPreparesItsOwnChat() throws Exception {
+        logIn(RuntimeEnvironment.getApplication());
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        activity.findViewById(R.id.bottom_navigation_messenger).performClick();
+        waitForChat(activity, null);
+        activity.findViewById(R.id.messenger_send).performClick();
+        assertFalse(text(activity, R.id.messenger_messages).isEmpty());
+
+        activity.findViewById(R.id.bottom_navigation_settings).performClick();
+        shadowOf(getMainLooper()).idle();
+        activity.findViewById(R.id.settingsLogout).performClick();
+        assertFalse(ChatService.isStarted());
+
+        logIn(activity);
+        activity.findViewById(R.id.bottom_navigation_messenger).performClick();
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.progressBar).getVisibility());
+        waitForChat(activity, null);
+        assertEquals("", text(activity, R.id.messenger_messages));
     }
 
     @Test

@@ -11,6 +11,7 @@ import com.obvetix.regiocastapi.RegiocastApi;
 import com.obvetix.regiocastapi.model.login.Profile;
 
 import java.io.IOException;
+import java.util.Map;
 import java.util.concurrent.Callable;
 
 /** The login kept in UserDataProvider.profile; its server calls block, run them through {@link #call}. */
@@ -50,8 +51,9 @@ public class NewProfileRestApi {
         return keep(RegiocastApi.login(email, password));
     }
 
-    public Profile register(String email, String password, String title, String firstName, String lastName, boolean newsletter) throws IOException {
-        return keep(RegiocastApi.register(email, password, title, firstName, lastName, newsletter));
+    public Profile register(String email, String password, String title, String firstName, String lastName, boolean newsletter,
+            Map<String, String> details) throws IOException {
+        return keep(RegiocastApi.register(email, password, title, firstName, lastName, newsletter, details));
     }
 
     public Profile setNewsletter(boolean accepted) throws IOException {

@@ -64,8 +64,10 @@ public class RegisterActivity extends AppCompatActivity {
         finish();
     }
 
-    public void onLoggedIn() {
-        setResult(RESULT_OK, new Intent().putExtras(getIntent()));
+    /** A login of a profile that has not subscribed asks for the newsletter after it (ARG_NEWSLETTER). */
+    public void onLoggedIn(boolean askNewsletter) {
+        Intent result = new Intent().putExtras(getIntent());
+        setResult(RESULT_OK, askNewsletter ? result.putExtra("ARG_NEWSLETTER", true) : result);
         finish();
     }
 

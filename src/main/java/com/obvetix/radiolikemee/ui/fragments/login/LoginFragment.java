@@ -23,7 +23,7 @@ public class LoginFragment extends Fragment {
             if (RegisterActivity.filled(binding.emailEditTextLogin, binding.passwordEditTextLogin)) {
                 String email = RegisterActivity.text(binding.emailEditTextLogin).trim();
                 String password = RegisterActivity.text(binding.passwordEditTextLogin);
-                activity.call(() -> api.login(email, password), profile -> activity.onLoggedIn());
+                activity.call(() -> api.login(email, password), profile -> activity.onLoggedIn(!profile.getNewsletter()));
             }
         });
         binding.forgotPasswordLoginScreen.setOnClickListener(v -> activity.show(new ForgotPasswordFragment()));

@@ -1,5 +1,7 @@
 package com.obvetix.radiolikemee.ui.fragments.login;
 
+import android.app.AlertDialog;
+import android.app.DatePickerDialog;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -12,6 +14,11 @@ import com.obvetix.radiolikemee.R;
 import com.obvetix.radiolikemee.databinding.FragmentRegisterBinding;
 import com.obvetix.radiolikemee.http.NewProfileRestApi;
 import com.obvetix.radiolikemee.ui.registration.RegisterActivity;
+
+import java.util.Calendar;
+import java.util.HashMap;
+import java.util.Locale;
+import java.util.Map;
 
 public class RegisterFragment extends Fragment {
     private FragmentRegisterBinding binding;
@@ -31,9 +38,25 @@ public class RegisterFragment extends Fragment {
         binding = FragmentRegisterBinding.inflate(inflater, container, false);
         RegisterActivity activity = (RegisterActivity) requireActivity();
         binding.selectTitle.setOnClickListener(v -> activity.show(new SelectTitleFragment()));
+        binding.registrationBirthday.setOnClickListener(v -> onBirthDayClicked());
+        binding.selectCountry.setOnClickListener(v -> onCountryClicked());
         binding.registerButton.setOnClickListener(v -> register(activity));
         activity.setTitle(R.string.register_screen_title);
         return binding.getRoot();
+    }
+
+    /** Picks the birthday and shows it as day.month.year. */
+    private void onBirthDayClicked() {
+        Calendar today = Calendar.getInstance();
+        new DatePickerDialog(requireContext(), (picker, year, month, day) -> binding.registrationBirthday.setText(
+                String.format(Locale.GERMANY, "%02d.%02d.%d", day, month + 1, year)),
+                today.get(Calendar.YEAR), today.get(Calendar.MONTH), today.get(Calendar.DAY_OF_MONTH)).show();
+    }
+
+    private void onCountryClicked() {
+        String[] countries = getResources().getStringArray(R.array.register_countries);
+        new AlertDialog.Builder(requireContext()).setTitle(R.string.register_country)
+                .setItems(countries, (dialog, which) -> binding.selectedCountry.setText(countries[which])).show();
     }
 
     private void register(RegisterActivity activity) {
@@ -52,6 +75,15 @@ public class RegisterFragment extends Fragment {
         String firstName = RegisterActivity.text(b.registrationFirstName);
         String lastName = RegisterActivity.text(b.registrationLastName);
         boolean newsletter = b.newsLetterCheckBox.isChecked();
-        activity.call(() -> api.register(email, password, title, firstName, lastName, newsletter), profile -> activity.onLoggedIn());
+        Map<String, String> details = new HashMap<>();
+        details.put("phone", RegisterActivity.text(b.registrationPhone));
+        details.put("birthday", b.registrationBirthday.getText().toString());
+        details.put("street", RegisterActivity.text(b.registrationStreet));
+        details.put("street_number", RegisterActivity.text(b.registrationStreetNumber));
+        details.put("zip_code", RegisterActivity.text(b.registrationZipCode));
+        details.put("place", RegisterActivity.text(b.registrationPlace));
+        details.put("country", b.selectedCountry.getText().toString());
+        activity.call(() -> api.register(email, password, title, firstName, lastName, newsletter, details),
+                profile -> activity.onLoggedIn(false));
     }
 }

@@ -16,6 +16,8 @@ import com.obvetix.radiolikemee.ui.fragments.settings.notification.NotificationT
 import com.obvetix.radiolikemee.wdw.WdwHelper;
 import com.obvetix.regiocastapi.model.login.Profile;
 
+import sdk.chat.ChatService;
+
 /** The settings entries and the profile; the profile variant shows the profile only. */
 public class SettingsFragment extends MainFragment {
 
@@ -42,6 +44,7 @@ public class SettingsFragment extends MainFragment {
         wdw.wdwToggleButton.setOnCheckedChangeListener((button, checked) -> userData.setWdwEnabled(checked));
         view.findViewById(R.id.settingsLogout).setOnClickListener(v -> {
             userData.clearUserData();
+            ChatService.logout();
             showProfile(view, null);
         });
         showProfile(view, userData.getProfile());
