@@ -82,4 +82,9 @@ public abstract class BasePlayer implements Player {
         update(STATE_IDLE, playWhenReady);
         if (reset) setTimeline(0, TIMELINE_CHANGE_REASON_RESET);
     }
+
+    @Override public void release() {
+        listeners.clear();
+        stop(true);
+    }
 }

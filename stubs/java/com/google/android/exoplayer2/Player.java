@@ -54,4 +54,6 @@ public interface Player {
     void previous();
 
     void stop(boolean reset);
+
+    void release();
 }

@@ -258,7 +258,7 @@ class MusicService : MediaBrowserServiceCompat() {
                 .loadItems(mediaQueueItems, initialWindowIndex, playbackStartPositionMs, 0)
                 ?.setResultCallback { status ->
                     if (status.isSuccess) {
-                        castPlayer.playWhenReady = true
+                        castPlayer.playWhenReady = playWhenReady
                         metadataList[initialWindowIndex].also { currentMetadata ->
                             mediaSession.setMetadata(currentMetadata)
 
@@ -624,10 +624,13 @@ class MusicService : MediaBrowserServiceCompat() {
         extras: Bundle?,
         result: Result<Bundle>
     ) {
-        // The base class handles the action first, and only the refresh action is acted on here.
-        super.onCustomAction(action, extras, result)
+        // Only the refresh action is acted on here; the base class answers any other action.
         when (action) {
-            "com.obvetix.radiolikemee.music.REFRESH" -> refresh()
+            "com.obvetix.radiolikemee.music.REFRESH" -> {
+                refresh()
+                result.sendResult(null)
+            }
+            else -> super.onCustomAction(action, extras, result)
         }
     }
 
@@ -639,6 +642,9 @@ class MusicService : MediaBrowserServiceCompat() {
 
         // Service is being killed, so make sure we release our resources
         mediaSession.isActive = false
+        mediaController.unregisterCallback(mediaControllerCallback)
+        becomingNoisyReceiver.unregister()
+        exoPlayer.release()
         // Releasing the session disconnects its controllers. Cancelling scope stops both flow
         // collectors.
         mediaSession.release()
@@ -714,6 +720,9 @@ class MusicService : MediaBrowserServiceCompat() {
                     }
                 Log.d(msTAG, "onSearch: query: $query; resultsList: $resultsList")
                 safeSendResult(result, resultsList)
+            } else {
+                // A failed load is answered with a null result, which clients see as an error.
+                safeSendResult(result, null)
             }
         }
 
@@ -973,10 +982,17 @@ class MusicService : MediaBrowserServiceCompat() {
                 showForegroundNotification(notification = notification, state = state)
             }
             when (state.state) {
+                PlaybackStateCompat.STATE_NONE,
                 PlaybackStateCompat.STATE_STOPPED -> {
                     // The noisy-audio receiver is only registered while playing or buffering, and
                     // it is unregistered on stop or pause.
                     becomingNoisyReceiver.unregister()
+                    // Stopped playback, unless it is being prepared, leaves the foreground, so
+                    // the service can stop itself once no activity is left.
+                    if (!prepare) {
+                        removeNowPlayingNotification()
+                        isForegroundService = false
+                    }
                 }
                 PlaybackStateCompat.STATE_PAUSED -> {
                     CrashlyticsLogHelper.log("TriggerPoint: ms.state: ${state.state.playbackStateToString()} isForegroundService: $isForegroundService")

@@ -40,6 +40,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.android.controller.ServiceController;
 
 import contentserver.ContentServer;
 import sdk.ads.AudioAds;
@@ -49,6 +50,7 @@ import sdk.ads.AudioAds;
 public class MusicServiceTest {
     private static final Intent BIND = new Intent("android.media.browse.MediaBrowserService");
     private Application app;
+    private ServiceController<MusicService> serviceController;
     private MusicService service;
     private MediaBrowserCompat browser;
     private MediaControllerCompat controller;
@@ -72,7 +74,8 @@ public class MusicServiceTest {
     /** Creates the service, binds a browser client to it and takes a controller on its session. */
     private void connect() throws InterruptedException {
         ComponentName component = new ComponentName(app, MusicService.class);
-        service = Robolectric.buildService(MusicService.class, BIND).create().get();
+        serviceController = Robolectric.buildService(MusicService.class, BIND).create();
+        service = serviceController.get();
         shadowOf(app).setComponentNameAndServiceForBindService(component, service.onBind(BIND));
         browser = new MediaBrowserCompat(app, component, new MediaBrowserCompat.ConnectionCallback(), null);
         browser.connect();
@@ -172,6 +175,15 @@ public class MusicServiceTest {
         waitFor(() -> children.containsKey("/"));
         assertNull(children.get("/"));
         assertEquals(List.of("com.example.android.uamp.media.session.NETWORK_FAILURE"), events);
+
+        List<String> failedSearches = new ArrayList<>();
+        browser.search("Hits", null, new MediaBrowserCompat.SearchCallback() {
+            @Override
+            public void onError(String query, Bundle extras) {
+                failedSearches.add(query);
+            }
+        });
+        waitFor(() -> !failedSearches.isEmpty());
     }
 
     @Test
@@ -262,6 +274,10 @@ public class MusicServiceTest {
         cast.endCurrentSession(true);
         waitFor(() -> state() == PlaybackStateCompat.STATE_PLAYING && title().equals("North Coast Hits"));
         assertTrue(notificationActions().contains("Pause"));
+
+        shadowOf(getMainLooper()).idle();
+        serviceController.destroy();
+        assertFalse(shadowOf(app).hasReceiverForIntent(new Intent(AudioManager.ACTION_AUDIO_BECOMING_NOISY)));
     }
 
     @Test
@@ -270,6 +286,19 @@ public class MusicServiceTest {
         service = Robolectric.buildService(MusicService.class, BIND).create().get();
         Thread.sleep(100);
         assertFalse(shadowOf(service).isStoppedBySelf());
+        activity.destroy();
+        waitFor(() -> shadowOf(service).isStoppedBySelf());
+    }
+
+    @Test
+    public void stoppedPlaybackLeavesTheForegroundSoTheServiceStopsWithoutActivities() throws Exception {
+        ActivityController<Activity> activity = Robolectric.buildActivity(Activity.class).create();
+        connect();
+        controller.getTransportControls().playFromMediaId("1", null);
+        waitFor(() -> state() == PlaybackStateCompat.STATE_PLAYING);
+        controller.getTransportControls().stop();
+        waitFor(() -> state() == PlaybackStateCompat.STATE_NONE);
+        assertTrue(shadowOf(service).isForegroundStopped());
         activity.destroy();
         waitFor(() -> shadowOf(service).isStoppedBySelf());
     }
