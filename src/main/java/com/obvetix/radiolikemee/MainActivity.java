@@ -20,6 +20,7 @@ import android.text.TextUtils;
 import android.view.View;
 
 import androidx.annotation.Nullable;
+import androidx.core.os.HandlerCompat;
 import androidx.fragment.app.Fragment;
 
 import com.obvetix.kommunicate_customization.core.KmUnreadMessagesCallback;
@@ -96,6 +97,8 @@ public class MainActivity extends BasePlaybackActivity implements
      * tasks.
      */
     private static final Handler mainHandler = new Handler(Looper.getMainLooper());
+    /** Marks the banner hide task, so it is removed without the other posts. */
+    private static final Object bannerHideToken = new Object();
     private final BatteryUtil batteryUtil = new BatteryUtil();
     protected MainViewModel mainViewModel;
     private MarginViewModel marginViewModel;
@@ -154,7 +157,7 @@ public class MainActivity extends BasePlaybackActivity implements
         binding.bottomNavigationView.setOnNavigationItemSelectedListener(this);
         final UserPreferences userPreferences = UserPreferences.getInstance(this);
         if (!userPreferences.isAppStarted()) {
-            if (userPreferences.isAppStarted()) {
+            if (userPreferences.isFirstRun()) {
                 userPreferences.setAppStarted(false);
                 EventTracker.initialize(this);
                 userPreferences.setFirstRun(false);
@@ -393,8 +396,14 @@ public class MainActivity extends BasePlaybackActivity implements
         }
     }
 
+    /**
+     * Allows state loss, so an alert that arrives while the activity is stopped shows when it
+     * starts again.
+     */
     private void showWdwAlertDialog(String message) {
-        WdwAlertDialog.newInstance(message).show(getSupportFragmentManager(), "WWD_ALERT_DIALOG");
+        getSupportFragmentManager().beginTransaction()
+                .add(WdwAlertDialog.newInstance(message), "WWD_ALERT_DIALOG")
+                .commitAllowingStateLoss();
     }
 
     private void showBanner(final Context context, final BannerInfo bannerInfo) {
@@ -446,12 +455,12 @@ public class MainActivity extends BasePlaybackActivity implements
      * Clears any earlier timer first, so only the latest banner's delay applies.
      */
     private void scheduleBannerHide() {
-        mainHandler.removeCallbacksAndMessages(null);
-        mainHandler.postDelayed(this::hideBanner, bannerHideDelaySeconds * 1000L);
+        mainHandler.removeCallbacksAndMessages(bannerHideToken);
+        HandlerCompat.postDelayed(mainHandler, this::hideBanner, bannerHideToken, bannerHideDelaySeconds * 1000L);
     }
 
     private static void cancelBannerHide() {
-        mainHandler.removeCallbacksAndMessages(null);
+        mainHandler.removeCallbacksAndMessages(bannerHideToken);
     }
 
     /**

@@ -49,6 +49,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowConnectivityManager;
 
 import contentserver.ContentServer;
+import org.robolectric.RuntimeEnvironment;
 import sdk.push.PushDeepLinks;
 
 @RunWith(RobolectricTestRunner.class)
@@ -93,12 +94,16 @@ public class MainActivityTest {
     }
 
     @Test
-    public void firstStartShowsHomeAndConsentOnce() {
+    public void firstStartShowsHomeAndTheIntroThenTheConsentOnce() {
         MainActivity activity = start(null);
         assertNotNull(activity.getSupportActionBar());
         assertTrue(activity.findViewById(R.id.bottomNavigationView).isShown());
         assertNotNull(screen(activity, HomeFragment.class));
         assertTrue(activity.findViewById(R.id.bottom_navigation_home).isSelected());
+        assertEquals(IntroActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        assertNull(ShadowAlertDialog.getLatestAlertDialog());
+
+        start(null);
         assertEquals("Privacy", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getTitle());
         assertTrue(UserPreferences.getInstance(activity).isAppStarted());
 
@@ -231,6 +236,7 @@ public class MainActivityTest {
     public void participationCommandWithoutALinkLoadsItsExtra() throws Exception {
         ContentServer.start(8089);
         CommandNew participation = new CommandNew(CommandNew.Type.PARTICIPATION, "p-200", null, null, false);
+        UserPreferences.getInstance(RuntimeEnvironment.getApplication()).setFirstRun(false);
         MainActivity activity = start(new Intent().putExtra("command_new", participation));
         MessengerTest.waitFor(() -> shadowOf(activity).peekNextStartedActivityForResult() != null);
         assertEquals("Photo of the week", shadowOf(activity).getNextStartedActivityForResult().intent.getStringExtra("title"));

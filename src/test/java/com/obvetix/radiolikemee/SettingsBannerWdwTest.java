@@ -23,6 +23,7 @@ import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 
 import com.obvetix.radiolikemee.ads.banner.BannerHelper;
+import com.obvetix.radiolikemee.commons.UserPreferences;
 import com.obvetix.radiolikemee.storage.UserDataProvider;
 import com.obvetix.radiolikemee.ui.fragments.settings.ContactFragment;
 import com.obvetix.radiolikemee.ui.fragments.settings.SelectIssueFragment;
@@ -142,13 +143,21 @@ public class SettingsBannerWdwTest {
         click(activity.findViewById(R.id.bottom_navigation_settings));
         click(activity.findViewById(R.id.wdwToggleButton));
 
-        activity = start(null);
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        activity = controller.get();
         activity.sendBroadcast(wdw);
         idle();
         DialogFragment dialog = (DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("WWD_ALERT_DIALOG");
         assertTrue(StartApp.texts(dialog.requireView()).contains(WdwBroadcastReceiverManager.ACTION_WDW_ALERT));
         click(dialog.requireView().findViewById(R.id.wdwDialogClose));
         assertNull(activity.getSupportFragmentManager().findFragmentByTag("WWD_ALERT_DIALOG"));
+
+        controller.pause().stop();
+        activity.sendBroadcast(wdw);
+        idle();
+        controller.start();
+        idle();
+        assertTrue(((DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("WWD_ALERT_DIALOG")).getDialog().isShowing());
     }
 
     private static Intent banner(String type, Long duration) {
@@ -159,6 +168,7 @@ public class SettingsBannerWdwTest {
 
     @Test
     public void bannerBroadcastShowsTracksOpensClosesAndHidesAfterItsTime() throws Exception {
+        UserPreferences.getInstance(RuntimeEnvironment.getApplication()).setFirstRun(false);
         MainActivity activity = start(null);
         View banner = activity.findViewById(R.id.ad_banner);
         ImageView image = activity.findViewById(R.id.ad_banner_image);

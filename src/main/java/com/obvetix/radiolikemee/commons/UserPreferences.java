@@ -25,6 +25,10 @@ public class UserPreferences {
         preferences.edit().putBoolean(KEY_APP_STARTED, started).apply();
     }
 
+    public boolean isFirstRun() {
+        return preferences.getBoolean(KEY_FIRST_RUN, true);
+    }
+
     public void setFirstRun(boolean firstRun) {
         preferences.edit().putBoolean(KEY_FIRST_RUN, firstRun).apply();
     }

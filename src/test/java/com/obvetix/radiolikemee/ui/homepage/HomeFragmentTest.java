@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.obvetix.radiolikemee.MainActivity;
 import com.obvetix.radiolikemee.R;
+import com.obvetix.radiolikemee.commons.UserPreferences;
 import com.obvetix.radiolikemee.http.StartPageConfig;
 import com.obvetix.radiolikemee.ui.fragments.web.WebViewFragment;
 import com.obvetix.radiolikemee.ui.podcast.series.PodcastSeriesFragment;
@@ -27,6 +28,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 
 @RunWith(RobolectricTestRunner.class)
@@ -118,6 +120,7 @@ public class HomeFragmentTest {
 
     @Test
     public void streamCommandAndAudioElementPlayAndAParticipationElementLoadsIt() throws Exception {
+        UserPreferences.getInstance(RuntimeEnvironment.getApplication()).setFirstRun(false);
         MainActivity activity = Robolectric.buildActivity(MainActivity.class,
                 new Intent(Intent.ACTION_VIEW, Uri.parse("radiolikemee://stream?id=1"))).setup().get();
         waitForPlaying(activity, "North Coast Live");
