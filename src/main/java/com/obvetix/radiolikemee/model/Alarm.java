@@ -237,6 +237,11 @@ public class Alarm implements Parcelable {
         return o instanceof Alarm && ((Alarm) o).alarmId == alarmId;
     }
 
+    @Override
+    public int hashCode() {
+        return alarmId;
+    }
+
     public int getAlarmType() {
         return alarmType;
     }

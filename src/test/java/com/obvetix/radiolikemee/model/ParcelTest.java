@@ -26,6 +26,7 @@ import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
+import java.util.HashSet;
 
 /** J22: the models survive a Parcel; AlarmVo.toString quotes; AlarmType.fromEntries. */
 @RunWith(RobolectricTestRunner.class)
@@ -66,6 +67,7 @@ public class ParcelTest {
         Alarm bare = roundTrip(new Alarm(), Alarm.CREATOR);
         assertEquals(Collections.emptyList(), bare.getListOfLocalAlarmIds());
         assertEquals(alarm, copy);
+        assertEquals(1, new HashSet<>(Arrays.asList(alarm, copy)).size());
     }
 
     @Test

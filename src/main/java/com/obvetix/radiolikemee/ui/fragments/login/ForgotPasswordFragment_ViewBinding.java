@@ -32,8 +32,8 @@ public class ForgotPasswordFragment_ViewBinding implements Unbinder {
     View view;
     // findRequiredView throws if the id is absent from source, and castView throws if the view is
     // not a Button; the description string names field and method for that error.
-    view = Utils.findRequiredView(source, R.ViewIds.forgot_password_send_new_pass, "field 'sendNewPasswordButton' and method 'onSendNewPasswordClick'");
-    target.sendNewPasswordButton = Utils.castView(view, R.ViewIds.forgot_password_send_new_pass, "field 'sendNewPasswordButton'", Button.class);
+    view = Utils.findRequiredView(source, R.id.forgot_password_send_new_pass, "field 'sendNewPasswordButton' and method 'onSendNewPasswordClick'");
+    target.sendNewPasswordButton = Utils.castView(view, R.id.forgot_password_send_new_pass, "field 'sendNewPasswordButton'", Button.class);
     sendNewPasswordView = view;
     // DebouncingOnClickListener ignores further clicks until the main thread has handled the
     // first, so a fast double tap reaches the handler once.
@@ -43,8 +43,8 @@ public class ForgotPasswordFragment_ViewBinding implements Unbinder {
         target.onSendNewPasswordClick(v);
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.forgot_password_set_new_pass, "field 'setNewPasswordButton' and method 'onSetNewPasswordClick'");
-    target.setNewPasswordButton = Utils.castView(view, R.ViewIds.forgot_password_set_new_pass, "field 'setNewPasswordButton'", Button.class);
+    view = Utils.findRequiredView(source, R.id.forgot_password_set_new_pass, "field 'setNewPasswordButton' and method 'onSetNewPasswordClick'");
+    target.setNewPasswordButton = Utils.castView(view, R.id.forgot_password_set_new_pass, "field 'setNewPasswordButton'", Button.class);
     setNewPasswordView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -52,8 +52,8 @@ public class ForgotPasswordFragment_ViewBinding implements Unbinder {
         target.onSetNewPasswordClick(v);
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.cancel_email, "field 'cancelEmailButton' and method 'onCancelEmailClicked'");
-    target.cancelEmailButton = Utils.castView(view, R.ViewIds.cancel_email, "field 'cancelEmailButton'", Button.class);
+    view = Utils.findRequiredView(source, R.id.cancel_email, "field 'cancelEmailButton' and method 'onCancelEmailClicked'");
+    target.cancelEmailButton = Utils.castView(view, R.id.cancel_email, "field 'cancelEmailButton'", Button.class);
     cancelEmailView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -61,8 +61,8 @@ public class ForgotPasswordFragment_ViewBinding implements Unbinder {
         target.onCancelEmailClicked(v);
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.cancel_new_pass, "field 'cancelNewPasswordButton' and method 'onCancelNewPassClicked'");
-    target.cancelNewPasswordButton = Utils.castView(view, R.ViewIds.cancel_new_pass, "field 'cancelNewPasswordButton'", Button.class);
+    view = Utils.findRequiredView(source, R.id.cancel_new_pass, "field 'cancelNewPasswordButton' and method 'onCancelNewPassClicked'");
+    target.cancelNewPasswordButton = Utils.castView(view, R.id.cancel_new_pass, "field 'cancelNewPasswordButton'", Button.class);
     cancelNewPasswordView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -70,12 +70,12 @@ public class ForgotPasswordFragment_ViewBinding implements Unbinder {
         target.onCancelNewPassClicked(v);
       }
     });
-    target.emailET = Utils.findRequiredViewAsType(source, R.ViewIds.forgot_password_email_input, "field 'emailET'", EditText.class);
-    target.codeET = Utils.findRequiredViewAsType(source, R.ViewIds.forgot_password_code_input, "field 'codeET'", EditText.class);
-    target.newPassET = Utils.findRequiredViewAsType(source, R.ViewIds.forgot_password_new_pass_input, "field 'newPassET'", EditText.class);
-    target.newPassRepeatET = Utils.findRequiredViewAsType(source, R.ViewIds.forgot_password_new_pass_repeat_input, "field 'newPassRepeatET'", EditText.class);
-    target.emailContainer = Utils.findRequiredView(source, R.ViewIds.email_container, "field 'emailContainer'");
-    target.passwordCodeContainer = Utils.findRequiredView(source, R.ViewIds.password_code_container, "field 'passwordCodeContainer'");
+    target.emailET = Utils.findRequiredViewAsType(source, R.id.forgot_password_email_input, "field 'emailET'", EditText.class);
+    target.codeET = Utils.findRequiredViewAsType(source, R.id.forgot_password_code_input, "field 'codeET'", EditText.class);
+    target.newPassET = Utils.findRequiredViewAsType(source, R.id.forgot_password_new_pass_input, "field 'newPassET'", EditText.class);
+    target.newPassRepeatET = Utils.findRequiredViewAsType(source, R.id.forgot_password_new_pass_repeat_input, "field 'newPassRepeatET'", EditText.class);
+    target.emailContainer = Utils.findRequiredView(source, R.id.email_container, "field 'emailContainer'");
+    target.passwordCodeContainer = Utils.findRequiredView(source, R.id.password_code_container, "field 'passwordCodeContainer'");
   }
 
   @Override

@@ -27,11 +27,11 @@ public class LoginFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.emailET = Utils.findRequiredViewAsType(source, R.ViewIds.email_edit_text_login, "field 'emailET'", EditText.class);
-    target.passwordET = Utils.findRequiredViewAsType(source, R.ViewIds.password_edit_text_login, "field 'passwordET'", EditText.class);
-    target.registerTV = Utils.findRequiredViewAsType(source, R.ViewIds.register_or_continue_login_screen, "field 'registerTV'", CustomTextView.class);
-    view = Utils.findRequiredView(source, R.ViewIds.login_button, "field 'loginButton' and method 'onLoginClick'");
-    target.loginButton = Utils.castView(view, R.ViewIds.login_button, "field 'loginButton'", Button.class);
+    target.emailET = Utils.findRequiredViewAsType(source, R.id.email_edit_text_login, "field 'emailET'", EditText.class);
+    target.passwordET = Utils.findRequiredViewAsType(source, R.id.password_edit_text_login, "field 'passwordET'", EditText.class);
+    target.registerTV = Utils.findRequiredViewAsType(source, R.id.register_or_continue_login_screen, "field 'registerTV'", CustomTextView.class);
+    view = Utils.findRequiredView(source, R.id.login_button, "field 'loginButton' and method 'onLoginClick'");
+    target.loginButton = Utils.castView(view, R.id.login_button, "field 'loginButton'", Button.class);
     loginButtonView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -39,7 +39,7 @@ public class LoginFragment_ViewBinding implements Unbinder {
         target.onLoginClick(v);
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.facebook_button_login_screen, "field 'facebookLogin' and method 'onFacebookButtonClick'");
+    view = Utils.findRequiredView(source, R.id.facebook_button_login_screen, "field 'facebookLogin' and method 'onFacebookButtonClick'");
     // facebookLogin and forgotPassword are plain View fields, so no cast or type check is done on
     // them and any widget type in the layout is accepted.
     target.facebookLogin = view;
@@ -51,7 +51,7 @@ public class LoginFragment_ViewBinding implements Unbinder {
         target.onFacebookButtonClick();
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.forgot_password_login_screen, "field 'forgotPassword' and method 'onForgotPasswordClick'");
+    view = Utils.findRequiredView(source, R.id.forgot_password_login_screen, "field 'forgotPassword' and method 'onForgotPasswordClick'");
     target.forgotPassword = view;
     forgotPasswordView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -60,7 +60,7 @@ public class LoginFragment_ViewBinding implements Unbinder {
         target.onForgotPasswordClick();
       }
     });
-    target.facebookPrivacy = Utils.findRequiredViewAsType(source, R.ViewIds.facebook_privacy, "field 'facebookPrivacy'", TextView.class);
+    target.facebookPrivacy = Utils.findRequiredViewAsType(source, R.id.facebook_privacy, "field 'facebookPrivacy'", TextView.class);
   }
 
   @Override

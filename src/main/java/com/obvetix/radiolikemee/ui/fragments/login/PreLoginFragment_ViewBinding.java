@@ -27,12 +27,12 @@ public class PreLoginFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.descriptionTV = Utils.findRequiredViewAsType(source, R.ViewIds.prelogin_description, "field 'descriptionTV'", CustomTextView.class);
-    target.titleTV = Utils.findRequiredViewAsType(source, R.ViewIds.prelogin_title, "field 'titleTV'", CustomTextView.class);
+    target.descriptionTV = Utils.findRequiredViewAsType(source, R.id.prelogin_description, "field 'descriptionTV'", CustomTextView.class);
+    target.titleTV = Utils.findRequiredViewAsType(source, R.id.prelogin_title, "field 'titleTV'", CustomTextView.class);
     // Each button id must exist in source and be a Button, or binding throws before the fragment
     // gets any field.
-    view = Utils.findRequiredView(source, R.ViewIds.prelogin_login_button, "field 'loginButton' and method 'onLoginClick'");
-    target.loginButton = Utils.castView(view, R.ViewIds.prelogin_login_button, "field 'loginButton'", Button.class);
+    view = Utils.findRequiredView(source, R.id.prelogin_login_button, "field 'loginButton' and method 'onLoginClick'");
+    target.loginButton = Utils.castView(view, R.id.prelogin_login_button, "field 'loginButton'", Button.class);
     loginButtonView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -41,8 +41,8 @@ public class PreLoginFragment_ViewBinding implements Unbinder {
         target.onLoginClick();
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.prelogin_register_button, "field 'registerButton' and method 'onRegisterClick'");
-    target.registerButton = Utils.castView(view, R.ViewIds.prelogin_register_button, "field 'registerButton'", Button.class);
+    view = Utils.findRequiredView(source, R.id.prelogin_register_button, "field 'registerButton' and method 'onRegisterClick'");
+    target.registerButton = Utils.castView(view, R.id.prelogin_register_button, "field 'registerButton'", Button.class);
     registerButtonView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -50,8 +50,8 @@ public class PreLoginFragment_ViewBinding implements Unbinder {
         target.onRegisterClick();
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.prelogin_close_button, "field 'closeButton' and method 'onCloseClick'");
-    target.closeButton = Utils.castView(view, R.ViewIds.prelogin_close_button, "field 'closeButton'", Button.class);
+    view = Utils.findRequiredView(source, R.id.prelogin_close_button, "field 'closeButton' and method 'onCloseClick'");
+    target.closeButton = Utils.castView(view, R.id.prelogin_close_button, "field 'closeButton'", Button.class);
     closeButtonView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -60,7 +60,7 @@ public class PreLoginFragment_ViewBinding implements Unbinder {
       }
     });
     // backgroundImage gets no listener, so unbind has no matching private field for it.
-    target.backgroundImage = Utils.findRequiredViewAsType(source, R.ViewIds.prelogin_image, "field 'backgroundImage'", ImageView.class);
+    target.backgroundImage = Utils.findRequiredViewAsType(source, R.id.prelogin_image, "field 'backgroundImage'", ImageView.class);
   }
 
   @Override

@@ -32,14 +32,14 @@ public class RegisterFragment_ViewBinding implements Unbinder {
     View view;
     // Every findRequiredViewAsType throws if the id is missing or the view has another type, so
     // each id here must be present in the fragment's layout.
-    target.firstNameET = Utils.findRequiredViewAsType(source, R.ViewIds.registration_first_name, "field 'firstNameET'", CustomEditText.class);
-    target.lastNameET = Utils.findRequiredViewAsType(source, R.ViewIds.registration_last_name, "field 'lastNameET'", CustomEditText.class);
-    target.emailET = Utils.findRequiredViewAsType(source, R.ViewIds.registration_email, "field 'emailET'", CustomEditText.class);
-    target.phoneET = Utils.findRequiredViewAsType(source, R.ViewIds.registration_phone, "field 'phoneET'", CustomEditText.class);
+    target.firstNameET = Utils.findRequiredViewAsType(source, R.id.registration_first_name, "field 'firstNameET'", CustomEditText.class);
+    target.lastNameET = Utils.findRequiredViewAsType(source, R.id.registration_last_name, "field 'lastNameET'", CustomEditText.class);
+    target.emailET = Utils.findRequiredViewAsType(source, R.id.registration_email, "field 'emailET'", CustomEditText.class);
+    target.phoneET = Utils.findRequiredViewAsType(source, R.id.registration_phone, "field 'phoneET'", CustomEditText.class);
     // birthdayET is cast to CustomTextView, not CustomEditText; the layout view must be of that
     // type or castView throws.
-    view = Utils.findRequiredView(source, R.ViewIds.registration_birthday, "field 'birthdayET' and method 'onBirthDayClicked'");
-    target.birthdayET = Utils.castView(view, R.ViewIds.registration_birthday, "field 'birthdayET'", CustomTextView.class);
+    view = Utils.findRequiredView(source, R.id.registration_birthday, "field 'birthdayET' and method 'onBirthDayClicked'");
+    target.birthdayET = Utils.castView(view, R.id.registration_birthday, "field 'birthdayET'", CustomTextView.class);
     birthdayView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -47,10 +47,10 @@ public class RegisterFragment_ViewBinding implements Unbinder {
         target.onBirthDayClicked(v);
       }
     });
-    target.passwordET = Utils.findRequiredViewAsType(source, R.ViewIds.registration_password, "field 'passwordET'", CustomEditText.class);
-    target.passwordRepeatET = Utils.findRequiredViewAsType(source, R.ViewIds.registration_password_repeat, "field 'passwordRepeatET'", CustomEditText.class);
-    view = Utils.findRequiredView(source, R.ViewIds.registration_register_button, "field 'registerButton' and method 'onRegisterClick'");
-    target.registerButton = Utils.castView(view, R.ViewIds.registration_register_button, "field 'registerButton'", Button.class);
+    target.passwordET = Utils.findRequiredViewAsType(source, R.id.registration_password, "field 'passwordET'", CustomEditText.class);
+    target.passwordRepeatET = Utils.findRequiredViewAsType(source, R.id.registration_password_repeat, "field 'passwordRepeatET'", CustomEditText.class);
+    view = Utils.findRequiredView(source, R.id.registration_register_button, "field 'registerButton' and method 'onRegisterClick'");
+    target.registerButton = Utils.castView(view, R.id.registration_register_button, "field 'registerButton'", Button.class);
     registerButtonView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -58,19 +58,19 @@ public class RegisterFragment_ViewBinding implements Unbinder {
         target.onRegisterClick(v);
       }
     });
-    target.streetET = Utils.findRequiredViewAsType(source, R.ViewIds.registration_street, "field 'streetET'", CustomEditText.class);
-    target.streetNumberET = Utils.findRequiredViewAsType(source, R.ViewIds.registration_street_number, "field 'streetNumberET'", CustomEditText.class);
-    target.zipCodeET = Utils.findRequiredViewAsType(source, R.ViewIds.registration_zip_code, "field 'zipCodeET'", CustomEditText.class);
-    target.placeET = Utils.findRequiredViewAsType(source, R.ViewIds.registration_place, "field 'placeET'", CustomEditText.class);
-    target.selectedTitleTV = Utils.findRequiredViewAsType(source, R.ViewIds.selected_title, "field 'selectedTitleTV'", CustomTextView.class);
-    target.privacyCheckbox = Utils.findRequiredViewAsType(source, R.ViewIds.privacy_checkbox, "field 'privacyCheckbox'", CheckBox.class);
-    target.privacyText = Utils.findRequiredViewAsType(source, R.ViewIds.privacy_text, "field 'privacyText'", TextView.class);
-    target.rlNewsLetterContainer = Utils.findRequiredViewAsType(source, R.ViewIds.rlNewsLetterContainer, "field 'rlNewsLetterContainer'", RelativeLayout.class);
-    target.cbNewsLetter = Utils.findRequiredViewAsType(source, R.ViewIds.cbNewsLetter, "field 'cbNewsLetter'", CheckBox.class);
-    target.tvNewsLetter = Utils.findRequiredViewAsType(source, R.ViewIds.tvNewsLetter, "field 'tvNewsLetter'", CustomTextView.class);
+    target.streetET = Utils.findRequiredViewAsType(source, R.id.registration_street, "field 'streetET'", CustomEditText.class);
+    target.streetNumberET = Utils.findRequiredViewAsType(source, R.id.registration_street_number, "field 'streetNumberET'", CustomEditText.class);
+    target.zipCodeET = Utils.findRequiredViewAsType(source, R.id.registration_zip_code, "field 'zipCodeET'", CustomEditText.class);
+    target.placeET = Utils.findRequiredViewAsType(source, R.id.registration_place, "field 'placeET'", CustomEditText.class);
+    target.selectedTitleTV = Utils.findRequiredViewAsType(source, R.id.selected_title, "field 'selectedTitleTV'", CustomTextView.class);
+    target.privacyCheckbox = Utils.findRequiredViewAsType(source, R.id.privacy_checkbox, "field 'privacyCheckbox'", CheckBox.class);
+    target.privacyText = Utils.findRequiredViewAsType(source, R.id.privacy_text, "field 'privacyText'", TextView.class);
+    target.rlNewsLetterContainer = Utils.findRequiredViewAsType(source, R.id.rlNewsLetterContainer, "field 'rlNewsLetterContainer'", RelativeLayout.class);
+    target.cbNewsLetter = Utils.findRequiredViewAsType(source, R.id.cbNewsLetter, "field 'cbNewsLetter'", CheckBox.class);
+    target.tvNewsLetter = Utils.findRequiredViewAsType(source, R.id.tvNewsLetter, "field 'tvNewsLetter'", CustomTextView.class);
     // select_title has a click handler but no field, so the fragment never holds this view; only
     // selectTitleView keeps it for unbind.
-    view = Utils.findRequiredView(source, R.ViewIds.select_title, "method 'selectTitleClick'");
+    view = Utils.findRequiredView(source, R.id.select_title, "method 'selectTitleClick'");
     selectTitleView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -25,8 +25,8 @@ public class SelectTitleFragment_ViewBinding implements Unbinder {
     View view;
     // The view must exist and be a TextView, or binding throws with the field and method named in
     // the message.
-    view = Utils.findRequiredView(source, R.ViewIds.select_title_mr, "field 'selectTitleMr' and method 'selectTitleMrClick'");
-    target.selectTitleMr = Utils.castView(view, R.ViewIds.select_title_mr, "field 'selectTitleMr'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.select_title_mr, "field 'selectTitleMr' and method 'selectTitleMrClick'");
+    target.selectTitleMr = Utils.castView(view, R.id.select_title_mr, "field 'selectTitleMr'", TextView.class);
     mrView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -35,8 +35,8 @@ public class SelectTitleFragment_ViewBinding implements Unbinder {
         target.selectTitleMrClick();
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.select_title_mrs, "field 'selectTitleMrs' and method 'selectTitleMrsClick'");
-    target.selectTitleMrs = Utils.castView(view, R.ViewIds.select_title_mrs, "field 'selectTitleMrs'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.select_title_mrs, "field 'selectTitleMrs' and method 'selectTitleMrsClick'");
+    target.selectTitleMrs = Utils.castView(view, R.id.select_title_mrs, "field 'selectTitleMrs'", TextView.class);
     mrsView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -44,8 +44,8 @@ public class SelectTitleFragment_ViewBinding implements Unbinder {
         target.selectTitleMrsClick();
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.select_title_other, "field 'selectTitleOther' and method 'selectTitleOtherClick'");
-    target.selectTitleOther = Utils.castView(view, R.ViewIds.select_title_other, "field 'selectTitleOther'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.select_title_other, "field 'selectTitleOther' and method 'selectTitleOtherClick'");
+    target.selectTitleOther = Utils.castView(view, R.id.select_title_other, "field 'selectTitleOther'", TextView.class);
     otherView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

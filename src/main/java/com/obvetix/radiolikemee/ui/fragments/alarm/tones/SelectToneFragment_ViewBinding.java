@@ -19,7 +19,7 @@ public class SelectToneFragment_ViewBinding implements Unbinder {
   public SelectToneFragment_ViewBinding(SelectToneFragment target, View source) {
     this.target = target;
 
-    target.recyclerView = Utils.findRequiredViewAsType(source, R.ViewIds.recycler_view_select_tone, "field 'recyclerView'", RecyclerView.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recycler_view_select_tone, "field 'recyclerView'", RecyclerView.class);
   }
 
   @Override
