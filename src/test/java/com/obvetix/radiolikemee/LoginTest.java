@@ -49,7 +49,7 @@ import org.robolectric.shadows.ShadowActivity.IntentForResult;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** J11 login and registration, J15 newsletter, from MainActivity. */
+/** Login and registration, and the newsletter, from MainActivity. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginTest {
     private MainActivity main;
@@ -123,7 +123,7 @@ public class LoginTest {
         assertEquals(main.getString(R.string.register_title_mrs), ((TextView) register.findViewById(R.id.selected_title)).getText().toString());
         field(register, R.id.registration_first_name, "Lena");
         field(register, R.id.registration_last_name, "Berg");
-        field(register, R.id.registration_email, "j11-new@example.com");
+        field(register, R.id.registration_email, "new@example.com");
         field(register, R.id.registration_phone, "0431 123");
         click(register, R.id.registration_birthday);
         DatePickerDialog birthday = (DatePickerDialog) ShadowAlertDialog.getLatestAlertDialog();
@@ -160,7 +160,7 @@ public class LoginTest {
 
     @Test
     public void wrongPasswordIsRefusedAndForgottenPasswordIsReset() throws Exception {
-        String email = "j11-forgot@example.com";
+        String email = "forgot@example.com";
         RegiocastApi.register(email, "old", null, null, null, false, Map.of());
         IntentForResult request = tapLoginTab();
         RegisterActivity register = open(request);
@@ -214,7 +214,7 @@ public class LoginTest {
 
     @Test
     public void newsletterIntentOpensNewsletterAndAcceptIsSent() throws Exception {
-        Profile profile = NewProfileRestApi.getInstance(main).register("j15@example.com", "pw", null, null, null, false, Map.of());
+        Profile profile = NewProfileRestApi.getInstance(main).register("newsletter@example.com", "pw", null, null, null, false, Map.of());
         MainActivity started = Robolectric.buildActivity(MainActivity.class, MainActivity.createNewsletterIntent(main, true)).setup().get();
         Intent next = shadowOf(started).getNextStartedActivity();
         assertEquals(NewsLetterActivity.class.getName(), next.getComponent().getClassName());

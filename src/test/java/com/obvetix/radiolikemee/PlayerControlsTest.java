@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import contentserver.ContentServer;
 
-/** J18, the player part: MainActivity shows what its music service plays, and makes room for it. */
+/** The player controls: MainActivity shows what its music service plays, and makes room for it. */
 @RunWith(RobolectricTestRunner.class)
 public class PlayerControlsTest {
 

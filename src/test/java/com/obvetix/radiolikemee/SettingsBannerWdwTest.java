@@ -48,7 +48,7 @@ import java.util.function.BooleanSupplier;
 import sdk.ads.VastTracker;
 import sdk.push.PushChannel;
 
-/** J10 settings, J13 banner and J14 WDW alert, from MainActivity. */
+/** Settings, the banner and the WDW alert, from MainActivity. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsBannerWdwTest {
     private static final String IMAGE = "http://localhost:8089/images/station-1.png";

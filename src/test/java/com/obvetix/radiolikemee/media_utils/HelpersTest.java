@@ -11,7 +11,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J24: LogHelper.makeLogTag and ResourceHelper.getThemeColor. */
+/** LogHelper.makeLogTag and ResourceHelper.getThemeColor. */
 @RunWith(RobolectricTestRunner.class)
 public class HelpersTest {
 

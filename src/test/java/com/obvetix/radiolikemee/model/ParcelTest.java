@@ -28,7 +28,7 @@ import java.util.Arrays;
 import java.util.Collections;
 import java.util.HashSet;
 
-/** J22: the models survive a Parcel; AlarmVo.toString quotes; AlarmType.fromEntries. */
+/** The models survive a Parcel; AlarmVo.toString quotes; AlarmType.fromEntries. */
 @RunWith(RobolectricTestRunner.class)
 public class ParcelTest {
 

@@ -16,7 +16,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.Arrays;
 import java.util.UUID;
 
-/** J23: UserDataProvider keeps its values in the preference file. */
+/** UserDataProvider keeps its values in the preference file. */
 @RunWith(RobolectricTestRunner.class)
 public class UserDataProviderTest {
     private final Context context = RuntimeEnvironment.getApplication();

@@ -45,7 +45,7 @@ import org.robolectric.android.controller.ServiceController;
 import contentserver.ContentServer;
 import sdk.ads.AudioAds;
 
-/** J20 browsing and search, J21 playback: MusicService driven by a media browser client of the app. */
+/** Browsing, search and playback: MusicService driven by a media browser client of the app. */
 @RunWith(RobolectricTestRunner.class)
 public class MusicServiceTest {
     private static final Intent BIND = new Intent("android.media.browse.MediaBrowserService");
