@@ -20,7 +20,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import org.koin.core.context.GlobalContext
-import q3.AlarmRepository
+import de.ralnelin.alarm.repository.AlarmRepository
 import sdk.chat.ChatService
 
 class MainViewModel : ViewModel() {

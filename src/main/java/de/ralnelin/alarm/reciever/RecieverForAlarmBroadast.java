@@ -7,16 +7,16 @@ import android.content.Intent;
 import java.util.Calendar;
 import java.util.Locale;
 
-import m3.ScreenState;
+import de.ralnelin.alarm.util.ScreenState;
 
-import n3.AlarmInitializer;
-import n3.AlarmScheduler;
+import de.ralnelin.alarm.scheduler.AlarmInitializer;
+import de.ralnelin.alarm.scheduler.AlarmScheduler;
 
-import q3.AlarmRepository;
+import de.ralnelin.alarm.repository.AlarmRepository;
 
-import u3.AppLogger;
+import de.ralnelin.alarm.log.AppLogger;
 
-import y4.DebugLog;
+import de.ralnelin.alarm.log.DebugLog;
 
 public class RecieverForAlarmBroadast extends BroadcastReceiver {
     private static final String TAG = RecieverForAlarmBroadast.class.getSimpleName();

@@ -45,8 +45,8 @@ import java.util.stream.Collectors;
 
 import contentserver.ContentServer;
 import de.ralnelin.alarm.reciever.RecieverForAlarmBroadast;
-import n3.AlarmScheduler;
-import q3.AlarmRepository;
+import de.ralnelin.alarm.scheduler.AlarmScheduler;
+import de.ralnelin.alarm.repository.AlarmRepository;
 
 @RunWith(RobolectricTestRunner.class)
 public class AlarmsTest {

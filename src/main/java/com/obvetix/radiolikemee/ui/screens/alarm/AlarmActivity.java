@@ -18,8 +18,8 @@ import com.obvetix.radiolikemee.model.Alarm;
 
 import java.util.Calendar;
 
-import n3.AlarmScheduler;
-import q3.AlarmRepository;
+import de.ralnelin.alarm.scheduler.AlarmScheduler;
+import de.ralnelin.alarm.repository.AlarmRepository;
 
 /** The ringing alarm: plays the alarm's station through the music service until stop or snooze. */
 public class AlarmActivity extends AppCompatActivity {

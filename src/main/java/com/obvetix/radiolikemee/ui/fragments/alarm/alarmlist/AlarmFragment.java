@@ -22,8 +22,8 @@ import com.obvetix.radiolikemee.ui.fragments.alarm.setalarm.SetAlarmFragment;
 import java.text.DateFormatSymbols;
 import java.util.List;
 
-import n3.AlarmScheduler;
-import q3.AlarmRepository;
+import de.ralnelin.alarm.scheduler.AlarmScheduler;
+import de.ralnelin.alarm.repository.AlarmRepository;
 
 /** The stored alarms, each to edit or delete, and a footer that adds one. */
 public class AlarmFragment extends MainFragment {

@@ -30,8 +30,8 @@ import java.util.Calendar;
 import java.util.List;
 import java.util.Locale;
 
-import n3.AlarmScheduler;
-import q3.AlarmRepository;
+import de.ralnelin.alarm.scheduler.AlarmScheduler;
+import de.ralnelin.alarm.repository.AlarmRepository;
 import timber.log.Timber;
 
 /** Adds or edits an alarm: time, weekdays, station and content types; options in AlarmOptionsFragment. */

@@ -1,4 +1,4 @@
-package n3;
+package de.ralnelin.alarm.scheduler;
 
 import android.content.Context;
 

@@ -1,4 +1,4 @@
-package m3;
+package de.ralnelin.alarm.util;
 
 import android.content.Context;
 import android.os.PowerManager;

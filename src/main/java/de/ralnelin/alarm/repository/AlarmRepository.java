@@ -1,4 +1,4 @@
-package q3;
+package de.ralnelin.alarm.repository;
 
 import android.content.Context;
 import android.content.SharedPreferences;

@@ -1,4 +1,4 @@
-package n3;
+package de.ralnelin.alarm.scheduler;
 
 import android.app.AlarmManager;
 import android.app.PendingIntent;
@@ -10,7 +10,7 @@ import com.obvetix.radiolikemee.ui.screens.alarm.AlarmActivity;
 
 import java.util.Calendar;
 
-import q3.AlarmRepository;
+import de.ralnelin.alarm.repository.AlarmRepository;
 
 /** Rings AlarmActivity through AlarmManager; one alarm per local alarm id (alarmId + weekday). */
 public class AlarmScheduler {

@@ -1,4 +1,4 @@
-package y4;
+package de.ralnelin.alarm.log;
 
 import android.util.Log;
 

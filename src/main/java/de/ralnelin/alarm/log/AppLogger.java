@@ -1,4 +1,4 @@
-package u3;
+package de.ralnelin.alarm.log;
 
 import android.content.Context;
 import android.util.Log;
