@@ -21,7 +21,7 @@ import android.support.v4.media.session.PlaybackStateCompat.STATE_STOPPED
  * @param service L'instance de MusicService pour vérifier certaines propriétés du service.
  */
 
-class MusicServiceMediaControllerCallbackUpdateNotification2(
+class UnhandledStateLogMessage(
     private val state: PlaybackStateCompat,
     private val service: MusicService
 ) : Function0<String> {

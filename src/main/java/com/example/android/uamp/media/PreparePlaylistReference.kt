@@ -6,7 +6,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl
 /**
  * Cette classe implémente l'interface Function4 pour préparer une playlist avec des métadonnées et des contrôles de lecture spécifiques.
  */
-class MusicServiceOnCreate4PlaybackPreparer1(receiver: Any?) : FunctionReferenceImpl(4, receiver, MusicService::class.java, "preparePlaylist", "preparePlaylist(Ljava/util/List;Landroid/support/v4/media/MediaMetadataCompat;ZJ)V",
+class PreparePlaylistReference(receiver: Any?) : FunctionReferenceImpl(4, receiver, MusicService::class.java, "preparePlaylist", "preparePlaylist(Ljava/util/List;Landroid/support/v4/media/MediaMetadataCompat;ZJ)V",
     0),
     Function4<List<MediaMetadataCompat>, MediaMetadataCompat?, Boolean, Long, Any?> {
     /**

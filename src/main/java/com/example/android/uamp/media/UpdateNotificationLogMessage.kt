@@ -23,7 +23,7 @@ import android.support.v4.media.session.PlaybackStateCompat.STATE_STOPPED
  * @param state L'état de la lecture actuelle, peut être null.
  * @param service L'instance du service pour accéder à ExoPlayer et aux informations de service actuelles.
  */
-class MusicServiceMediaControllerCallbackUpdateNotification1(
+class UpdateNotificationLogMessage(
     private val notification: Notification?,
     private val state: PlaybackStateCompat?,
     private val service: MusicService

@@ -11,7 +11,7 @@ import kotlinx.coroutines.withContext
  *
  * @property service Instance du service musique dont l'arrêt est potentiellement requis.
  */
-class MusicServiceOnCreate6Collector1(private val service: MusicService) : FlowCollector<ActivityCount> {
+class ActivityCountCollector(private val service: MusicService) : FlowCollector<ActivityCount> {
     override suspend fun emit(value: ActivityCount) {
         when (value){
             is ActivityCount.Created -> {

@@ -9,7 +9,7 @@ import com.google.android.exoplayer2.ext.cast.CastPlayer
  * @param metadata métadonnées de l'élément concerné
  * @param castPlayer instance de CastPlayer 
  */
-class MusicServicePreparePlaylist1Lambda1(
+class CastPreparationLogMessage(
     private val metadata: MediaMetadataCompat,
     private val castPlayer: CastPlayer
 ) : Function0<String> {

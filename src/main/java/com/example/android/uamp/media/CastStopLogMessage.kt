@@ -3,7 +3,7 @@ package com.example.android.uamp.media
 /**
  * Message de trace pour l'appel castPlayer?.stop(reset:true) dans preparePlaylist.
  */
-object MusicServicePreparePlaylist2 : Function0<String> {
+object CastStopLogMessage : Function0<String> {
     /**
      * This is a fixed message with no captured state, so one shared object serves every call.
      */

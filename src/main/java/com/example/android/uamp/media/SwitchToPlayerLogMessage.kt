@@ -6,7 +6,7 @@ import com.google.android.exoplayer2.Player
  * Décrit si une commutation de lecteur a lieu 
  * en comparant le lecteur devenant actif (newPlayer) au lecteur précédent (previousPlayer)
  */
-class MusicServiceSwitchToPlayer1(
+class SwitchToPlayerLogMessage(
     private val newPlayer: Player,
     private val previousPlayer: Player?
 ) : Function0<String> {

@@ -21,7 +21,7 @@ import android.support.v4.media.session.PlaybackStateCompat.STATE_STOPPED
  * @property state représente l'état actuel de la lecture, peut être null.
  * @property service instance du service de musique en cours d'exécution.
  */
-class MusicServiceShowForegroundNotification1(
+class ShowForegroundNotificationLogMessage(
     private val state: PlaybackStateCompat?,
     private val service: MusicService
 ) : Function0<String> {

@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.FlowCollector
  *
  * @property service Instance du service musique qui contient la logique de gestion de la lecture et des notifications.
  */
-class MusicServiceOnCreate5Collector1(private val service: MusicService) : FlowCollector<Boolean> {
+class LoadingNotificationCollector(private val service: MusicService) : FlowCollector<Boolean> {
     override suspend fun emit(value: Boolean) {
         // Only true builds a notification. False yields null, and nothing is shown.
         val notification = if (value) {
