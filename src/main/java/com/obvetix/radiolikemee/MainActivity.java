@@ -702,12 +702,12 @@ public class MainActivity extends BasePlaybackActivity implements
         onFragmentShown(getCurrentFragment());
     }
 
-    private void updateSetAlarmFragment(int views, boolean vibration, boolean luxifyFunction) {
+    private void updateSetAlarmFragment(int volume, boolean vibration, boolean luxifyFunction) {
         // Looks up by simple class name, so this only finds a SetAlarmFragment added under that
         // tag.
         Fragment fragment = getSupportFragmentManager().findFragmentByTag(SetAlarmFragment.class.getSimpleName());
         if (fragment instanceof SetAlarmFragment) {
-            ((SetAlarmFragment) fragment).updateOptions(views, vibration, luxifyFunction);
+            ((SetAlarmFragment) fragment).updateOptions(volume, vibration, luxifyFunction);
         }
     }
 
@@ -716,7 +716,7 @@ public class MainActivity extends BasePlaybackActivity implements
         if (fragment instanceof AlarmOptionsFragment) {
             AlarmOptionsFragment alarmOptionsFragment = (AlarmOptionsFragment) fragment;
 
-            updateSetAlarmFragment(alarmOptionsFragment.getViews(),
+            updateSetAlarmFragment(alarmOptionsFragment.getVolume(),
                     alarmOptionsFragment.isVibrationEnabled(),
                     alarmOptionsFragment.isLuxifyFunctionEnabled());
         }
@@ -787,8 +787,8 @@ public class MainActivity extends BasePlaybackActivity implements
      * The added value is in pixels. For example, a bar of 168 with a player of 210 gives a margin
      * of 378.
      */
-    private void updateMarginTo(int sizeDp) {
-        final int size = binding.bottomNavigationView.getMeasuredHeight() + sizeDp;
+    private void updateMarginTo(int playerSize) {
+        final int size = binding.bottomNavigationView.getMeasuredHeight() + playerSize;
         marginViewModel.setMargin(size);
     }
 

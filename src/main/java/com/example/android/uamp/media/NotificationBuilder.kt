@@ -148,12 +148,12 @@ class NotificationBuilder(
             val mediaDescription = mediaMetadata.description
             // This is 1 when skip-previous was added and 0 otherwise. It is the value passed to
             // mediaStyle below.
-            var notificationCompact = 0
+            var compactViewActionIndex = 0
 
             playbackState.actions.let {
                 if (it and PlaybackStateCompat.ACTION_SKIP_TO_PREVIOUS != 0L) {
                     addAction(skipToPreviousAction)
-                    notificationCompact += 1
+                    compactViewActionIndex += 1
                 }
             }
 
@@ -197,7 +197,7 @@ class NotificationBuilder(
 
                 setContentTitle(mediaDescription.title)
                 setContentText(mediaDescription.subtitle)
-                mediaStyle.setShowActionsInCompactView(notificationCompact)
+                mediaStyle.setShowActionsInCompactView(compactViewActionIndex)
             }
 
             // The provider's content intent wins. With no provider or a null result, the session

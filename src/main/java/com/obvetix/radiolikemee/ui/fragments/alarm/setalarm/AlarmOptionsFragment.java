@@ -36,7 +36,7 @@ public class AlarmOptionsFragment extends MainFragment {
     }
 
     /** The chosen volume, 0 to 100. */
-    public int getViews() {
+    public int getVolume() {
         return binding.seekBarVolume.getProgress();
     }
 

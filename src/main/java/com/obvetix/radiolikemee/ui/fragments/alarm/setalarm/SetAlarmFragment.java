@@ -166,8 +166,8 @@ public class SetAlarmFragment extends MainFragment {
     }
 
     /** The options that AlarmOptionsFragment hands back; the alarm keeps volume and vibration. */
-    public void updateOptions(int views, boolean vibration, boolean luxifyFunction) {
-        alarm.setVolume(views);
+    public void updateOptions(int volume, boolean vibration, boolean luxifyFunction) {
+        alarm.setVolume(volume);
         alarm.setVibrationEnabled(vibration);
         this.luxifyFunction = luxifyFunction;
     }
