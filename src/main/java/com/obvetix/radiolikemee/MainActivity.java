@@ -442,10 +442,9 @@ public class MainActivity extends BasePlaybackActivity implements
     }
 
     private void hideBanner() {
-        // Reads binding into a local and checks it, because this may run from a delayed post.
-        ActivityMainBinding currentBinding = binding;
-        if (currentBinding != null) {
-            currentBinding.adBanner.setVisibility(View.GONE);
+        // Checks binding, because this may run from a delayed post.
+        if (binding != null) {
+            binding.adBanner.setVisibility(View.GONE);
             binding.closeAd.setVisibility(View.GONE);
             binding.closeAdSecond.setVisibility(View.GONE);
         }
@@ -976,11 +975,7 @@ public class MainActivity extends BasePlaybackActivity implements
     @Override
     public void setHomeUpEnabled(boolean enabled) {
         if (getSupportActionBar() != null) {
-            if (enabled) {
-                getSupportActionBar().setDisplayHomeAsUpEnabled(true);
-            } else {
-                getSupportActionBar().setDisplayHomeAsUpEnabled(false);
-            }
+            getSupportActionBar().setDisplayHomeAsUpEnabled(enabled);
         }
     }
 

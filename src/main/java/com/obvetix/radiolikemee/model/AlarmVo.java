@@ -43,11 +43,11 @@ public class AlarmVo implements Parcelable {
                 ", repeatingHour=" + (this.repeatingHour==null ?"null" :this.repeatingHour) +
                 ", repeatingMinute=" + (this.repeatingMinute==null ?"null" :this.repeatingMinute) +
                 ", dayOfWeekFlags=" + (this.dayOfWeekFlags==null ?"null" :this.dayOfWeekFlags) +
-                ", intentClassName = " + (intentClassName==null?"null": "'"+intentClassName.toString().replace("'", "''")+"'") +
-                ", payload = " + (payload==null?"null": "'"+payload.toString().replace("'", "''")+"'") +
+                ", intentClassName = " + (intentClassName==null?"null": "'"+intentClassName.replace("'", "''")+"'") +
+                ", payload = " + (payload==null?"null": "'"+payload.replace("'", "''")+"'") +
                 ", preparationRunSecondsBeforeAlarm = " + (preparationRunSecondsBeforeAlarm==null?"null":preparationRunSecondsBeforeAlarm.toString()) +
                 ", preparationNotificationSecondsBeforeAlarm = " + (preparationNotificationSecondsBeforeAlarm==null?"null":preparationNotificationSecondsBeforeAlarm.toString()) +
-                ", preparationRunIntentClassName = " + (preparationRunIntentClassName==null?"null": "'"+preparationRunIntentClassName.toString().replace("'", "''")+"'") +
+                ", preparationRunIntentClassName = " + (preparationRunIntentClassName==null?"null": "'"+preparationRunIntentClassName.replace("'", "''")+"'") +
                 " }";
     }
 

@@ -61,7 +61,7 @@ public class AlarmsTest {
     }
 
     private ShadowAlarmManager alarmManager() {
-        return shadowOf((AlarmManager) app.getSystemService(AlarmManager.class));
+        return shadowOf(app.getSystemService(AlarmManager.class));
     }
 
     private static int localId(ShadowAlarmManager.ScheduledAlarm alarm) {

@@ -223,15 +223,10 @@ class NotificationBuilder(
             createNowPlayingChannel()
         }
 
-        val notificationBuilder =
-            NotificationCompat.Builder(context, "com.example.android.uamp.media.NOW_PLAYING")
-
-        val notification = notificationBuilder.run {
+        return NotificationCompat.Builder(context, "com.example.android.uamp.media.NOW_PLAYING").run {
             setSmallIcon(R.drawable.ic_notification)
             setVisibility(VISIBILITY_PUBLIC)
             build()
         }
-
-        return notification
     }
 }

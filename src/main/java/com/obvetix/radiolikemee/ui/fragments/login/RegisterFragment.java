@@ -60,29 +60,28 @@ public class RegisterFragment extends Fragment {
     }
 
     private void register(RegisterActivity activity) {
-        FragmentRegisterBinding b = binding;
-        if (!RegisterActivity.filled(b.registrationEmail, b.registrationPassword, b.registrationPasswordRepeat)
-                || !RegisterActivity.matches(b.registrationPassword, b.registrationPasswordRepeat)) {
+        if (!RegisterActivity.filled(binding.registrationEmail, binding.registrationPassword, binding.registrationPasswordRepeat)
+                || !RegisterActivity.matches(binding.registrationPassword, binding.registrationPasswordRepeat)) {
             return;
         }
-        if (!b.privacyCheckBox.isChecked()) {
+        if (!binding.privacyCheckBox.isChecked()) {
             Toast.makeText(activity, R.string.register_error_privacy, Toast.LENGTH_LONG).show();
             return;
         }
         NewProfileRestApi api = NewProfileRestApi.getInstance(activity);
-        String email = RegisterActivity.text(b.registrationEmail).trim();
-        String password = RegisterActivity.text(b.registrationPassword);
-        String firstName = RegisterActivity.text(b.registrationFirstName);
-        String lastName = RegisterActivity.text(b.registrationLastName);
-        boolean newsletter = b.newsLetterCheckBox.isChecked();
+        String email = RegisterActivity.text(binding.registrationEmail).trim();
+        String password = RegisterActivity.text(binding.registrationPassword);
+        String firstName = RegisterActivity.text(binding.registrationFirstName);
+        String lastName = RegisterActivity.text(binding.registrationLastName);
+        boolean newsletter = binding.newsLetterCheckBox.isChecked();
         Map<String, String> details = new HashMap<>();
-        details.put("phone", RegisterActivity.text(b.registrationPhone));
-        details.put("birthday", b.registrationBirthday.getText().toString());
-        details.put("street", RegisterActivity.text(b.registrationStreet));
-        details.put("street_number", RegisterActivity.text(b.registrationStreetNumber));
-        details.put("zip_code", RegisterActivity.text(b.registrationZipCode));
-        details.put("place", RegisterActivity.text(b.registrationPlace));
-        details.put("country", b.selectedCountry.getText().toString());
+        details.put("phone", RegisterActivity.text(binding.registrationPhone));
+        details.put("birthday", binding.registrationBirthday.getText().toString());
+        details.put("street", RegisterActivity.text(binding.registrationStreet));
+        details.put("street_number", RegisterActivity.text(binding.registrationStreetNumber));
+        details.put("zip_code", RegisterActivity.text(binding.registrationZipCode));
+        details.put("place", RegisterActivity.text(binding.registrationPlace));
+        details.put("country", binding.selectedCountry.getText().toString());
         activity.call(() -> api.register(email, password, title, firstName, lastName, newsletter, details),
                 profile -> activity.onLoggedIn(false));
     }
