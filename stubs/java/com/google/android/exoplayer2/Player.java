@@ -12,6 +12,7 @@ public interface Player {
     int DISCONTINUITY_REASON_SEEK = 1;
     int TIMELINE_CHANGE_REASON_PREPARED = 0;
     int TIMELINE_CHANGE_REASON_RESET = 1;
+    int REPEAT_MODE_OFF = 0;
 
     interface EventListener {
         default void onTimelineChanged(Timeline timeline, int reason) {}

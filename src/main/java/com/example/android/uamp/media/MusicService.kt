@@ -18,6 +18,7 @@ import android.util.Log
 
 import androidx.core.app.NotificationManagerCompat
 import androidx.media.MediaBrowserServiceCompat
+import androidx.media.utils.MediaConstants
 
 import com.example.android.uamp.media.extensions.clone
 import com.example.android.uamp.media.extensions.isCastAvailable
@@ -28,6 +29,7 @@ import com.example.android.uamp.media.library.BrowseTree
 import com.example.android.uamp.media.library.DisplayMetadataUpdater
 import com.example.android.uamp.media.library.IMediaMetadataUpdate
 import com.example.android.uamp.media.library.JsonSource
+import com.example.android.uamp.media.library.METADATA_KEY_UAMP_FLAGS
 import com.example.android.uamp.media.library.MusicSource
 import com.example.android.uamp.media.log.CrashlyticsLogHelper
 import com.google.android.exoplayer2.C
@@ -186,7 +188,7 @@ class MusicService : MediaBrowserServiceCompat() {
                                 item.description.clone("")
                             }
                         },
-                        item.getLong("com.example.android.uamp.media.METADATA_KEY_UAMP_FLAGS").toInt()
+                        item.getLong(METADATA_KEY_UAMP_FLAGS).toInt()
                     )
                 }
                 Log.d(msTAG, "Parent MediaId=$parentMediaId | children size=${children?.size}")
@@ -253,9 +255,8 @@ class MusicService : MediaBrowserServiceCompat() {
             exoPlayer.stop(true)
             val mediaQueueItems = metadataList.map { it.toMediaQueueItem() }.toTypedArray()
 
-            // The last argument is the repeat mode; 0 is Player.REPEAT_MODE_OFF.
             castPlayer
-                .loadItems(mediaQueueItems, initialWindowIndex, playbackStartPositionMs, 0)
+                .loadItems(mediaQueueItems, initialWindowIndex, playbackStartPositionMs, Player.REPEAT_MODE_OFF)
                 ?.setResultCallback { status ->
                     if (status.isSuccess) {
                         castPlayer.playWhenReady = playWhenReady
@@ -667,11 +668,11 @@ class MusicService : MediaBrowserServiceCompat() {
         tabDescription.putBoolean("android.media.browse.CONTENT_STYLE_SUPPORTED", true)
         tabDescription.putInt(
             "android.media.browse.CONTENT_STYLE_BROWSABLE_HINT",
-            1
+            MediaConstants.DESCRIPTION_EXTRAS_VALUE_CONTENT_STYLE_LIST_ITEM
         )
         tabDescription.putInt(
             "android.media.browse.CONTENT_STYLE_PLAYABLE_HINT",
-            1
+            MediaConstants.DESCRIPTION_EXTRAS_VALUE_CONTENT_STYLE_LIST_ITEM
         )
 
         // Only known callers get the browsable root "/" and are reported to the application.
@@ -715,7 +716,7 @@ class MusicService : MediaBrowserServiceCompat() {
                     mediaSource.search(query, extras ?: Bundle.EMPTY).map { mediaMetadata ->
                         MediaItem(
                             mediaMetadata.description,
-                            mediaMetadata.getLong("com.example.android.uamp.media.METADATA_KEY_UAMP_FLAGS").toInt()
+                            mediaMetadata.getLong(METADATA_KEY_UAMP_FLAGS).toInt()
                         )
                     }
                 Log.d(msTAG, "onSearch: query: $query; resultsList: $resultsList")

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -72,6 +73,6 @@ public class PodcastsTest {
 
         episodes.getChildAt(0).performLongClick();
         waitFor(() -> episodes.getChildAt(0).findViewById(R.id.textViewEpisodeTitle).getAlpha() < 1f);
-        assertTrue(activity.getSharedPreferences("podcast_heard", 0).getBoolean("ep-1001", false));
+        assertTrue(activity.getSharedPreferences("podcast_heard", Context.MODE_PRIVATE).getBoolean("ep-1001", false));
     }
 }
